@@ -1,0 +1,19 @@
+package app.navigation
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class KeyDataFlow<T>(
+    private val downstream: FlowCollector<String>,
+    private val key: String,
+    private val defaultValue: String
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        val preferences = value as SettingsStore
+        // Reads the key prefixed with "stroke", so key "x" looks up "strokex"; absent keys yield
+        // defaultValue.
+        downstream.emit(
+            preferences[SettingsKeys.stringKey("stroke" + key)] ?: defaultValue
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * Holds no state or behavior.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,48 @@
+package app.navigation;
+
+import android.content.Context;
+
+/**
+ * Compose item body that shows the support email and service hours as a contact row whose click
+ * action is built from the theme and context.
+ */
+public final class SupportFooter implements ContentFunction {
+    public final Theme theme;
+    public final Context context;
+
+    public SupportFooter(Theme theme, Context context) {
+        this.theme = theme;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Checks.checkNotNullParameter(lazyItemScope, "$this$item");
+        // Recompose unless nothing changed and the composer is allowed to skip
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+            androidx.compose.ui.RLBMSWX.UNZSMEU $this$Column = androidx.compose.ui.RLBMSWX.UNZSMEU.FGUKNNA;
+            // The click action is remembered and rebuilt only when the theme or context changes,
+            // so recomposition does not allocate a new action each time.
+            composer.startReplaceableGroup(1147642737);
+            Theme theme = this.theme;
+            boolean invalid$iv = composer.changed(theme);
+            Context context = this.context;
+            boolean invalid$iv2 = invalid$iv | composer.changed(context);
+            Object it2 = composer.rememberedValue();
+            if (invalid$iv2 || it2 == Composer.Companion.Empty) {
+                it2 = new ContactAction(theme, context, 1);
+                composer.updateRememberedValue(it2);
+            }
+            UnitAction onClick = (UnitAction) it2;
+            composer.endReplaceableGroup();
+            // The footer text is fixed in this call and is not read from resources.
+            PickerComposablesKt.ContactItem($this$Column, "客戶服務電郵: support@contact.example", "服務時間: 星期一至五 (GMT+8)09:00~18:00, 公眾假期休息", false, null, null, null, onClick, composer, 438, 248);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.navigation;
+
+@FunctionalInterface
+public interface ThrowingConsumer<T> {
+    /**
+     * The handler may throw any Throwable, checked or not.
+     */
+    void invoke(CallbackHost.Receiver value) throws Throwable;
+}

@@ -1,0 +1,163 @@
+package app.navigation;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.provider.Settings;
+import android.speech.SpeechRecognizer;
+import android.util.Log;
+
+import java.util.List;
+
+public final class VoiceRecognizerFactory {
+    public static final String BIXBY_PACKAGE;
+    public static final String HONOR_PACKAGE;
+    public static final String HONOR_PACKAGE_2;
+    public static final String XIAOMI_PACKAGE;
+
+    static {
+        CollectionUtils.listOf(new String[]{"cmn-Hant-TW", "zh-Hant-TW", "zh-TW"});
+        BIXBY_PACKAGE = "com.samsung.android.bixby.agent";
+        CollectionUtils.listOf(new String[]{"cmn-Hant-TW", "zh-Hant-TW", "zh-TW"});
+        XIAOMI_PACKAGE = "com.xiaomi.mibrain.speech";
+        CollectionUtils.listOf(new String[]{"cmn-Hant-TW", "zh-Hant-TW", "zh-TW"});
+        HONOR_PACKAGE = "com.hihonor.magicvoice";
+        CollectionUtils.listOf(new String[]{"cmn-Hant-TW", "zh-Hant-TW", "zh-TW"});
+        HONOR_PACKAGE_2 = "com.hihonor.magicvoice";
+    }
+
+    public static SpeechRecognizer createRecognizer(Context context, VoiceConfig voiceData) {
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(voiceData, "voiceData");
+        final boolean useCustomService = voiceData.useCustomService;
+        final VoiceSettings settings = voiceData.settings;
+        ComponentName recognizerComponent;
+        if (useCustomService) {
+            final String customService = settings.customService;
+            // A missing, empty or unparsable custom service leaves no component, so null is
+            // returned.
+            if (customService == null || customService.length() == 0 || (recognizerComponent = ComponentName.unflattenFromString(customService)) == null) {
+                recognizerComponent = null;
+            }
+        } else {
+            String defaultService;
+            // A blank default service falls back to the system's voice_recognition_service secure
+            // setting.
+            if (settings.defaultService.length() == 0 || StringUtils2.isBlank(settings.defaultService)) {
+                Log.i("bance", "d isDefault");
+                String secureSetting;
+                try {
+                    // A failed read is reported and treated as no setting.
+                    secureSetting = Settings.Secure.getString(context.getContentResolver(), "voice_recognition_service");
+                } catch (Exception e) {
+                    ErrorReporter.report(e);
+                    secureSetting = null;
+                }
+                recognizerComponent = secureSetting != null && secureSetting.length() != 0 && (recognizerComponent = ComponentName.unflattenFromString(secureSetting)) != null ? recognizerComponent : null;
+            } else {
+                Log.i("bance", "not default ".concat(defaultService = settings.defaultService));
+                ComponentName parsedComponent = defaultService.length() == 0 ? null : ComponentName.unflattenFromString(defaultService);
+                if (parsedComponent != null) {
+                    Log.i("bance", "d null");
+                    recognizerComponent = parsedComponent;
+                } else {
+                    recognizerComponent = null;
+                }
+            }
+        }
+        if (recognizerComponent != null) {
+            // Lists every installed RecognitionService, matching all components, to check whether
+            // the chosen package is present and to pick a fallback.
+            List<ResolveInfo> services = context.getPackageManager().queryIntentServices(new Intent("android.speech.RecognitionService"), PackageManager.MATCH_ALL);
+            Checks.checkNotNullExpressionValue(services, "queryIntentServices(...)");
+            ComponentName fallbackComponent = null;
+            boolean allKnownVendors = true;
+            final StringBuilder stringBuilder = new StringBuilder();
+            boolean targetInstalled = false;
+            if (!services.isEmpty()) {
+                int index = 0;
+                for (Object next : services) {
+                    final int nextIndex = index + 1;
+                    // Guards against the counter wrapping past Integer.MAX_VALUE.
+                    if (index < 0) {
+                        CollectionUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    final ResolveInfo applicationInfo = (ResolveInfo) next;
+                    // allKnownVendors stays true only while every listed service is Bixby, Honor,
+                    // Xiaomi or the Google search app.
+                    if (!Checks.areEqual(applicationInfo.serviceInfo.packageName, BIXBY_PACKAGE) && !Checks.areEqual(applicationInfo.serviceInfo.packageName, HONOR_PACKAGE_2) && !Checks.areEqual(applicationInfo.serviceInfo.packageName, XIAOMI_PACKAGE) && !Checks.areEqual(applicationInfo.serviceInfo.packageName, "com.google.android.googlequicksearchbox")) {
+                        allKnownVendors = false;
+                    }
+                    stringBuilder.append(applicationInfo.serviceInfo.packageName).append('\n');
+                    // Any service from another package overwrites fallbackComponent, so the last
+                    // such service in the list wins.
+                    if (applicationInfo.serviceInfo.packageName.equals(recognizerComponent.getPackageName())) {
+                        targetInstalled = true;
+                    } else {
+                        fallbackComponent = new ComponentName(applicationInfo.serviceInfo.packageName, applicationInfo.serviceInfo.name);
+                    }
+                    index = nextIndex;
+                }
+            }
+            // These exceptions only feed diagnostics: the catch below logs and reports them, and
+            // the recognizer is still created afterwards.
+            try {
+                // A null customService would throw here and also land in the catch.
+                if (settings.customService.length() > 0) {
+                    // With exactly one installed service, the exception type records which package
+                    // was chosen; com.google.android.tts raises nothing.
+                    if (services.size() == 1) {
+                        if (Checks.areEqual(recognizerComponent.getPackageName(), XIAOMI_PACKAGE)) {
+                            throw new BixbyAgentException("");
+                        }
+                        if (Checks.areEqual(recognizerComponent.getPackageName(), BIXBY_PACKAGE)) {
+                            throw new XiaomiServiceException("");
+                        }
+                        if (Checks.areEqual(recognizerComponent.getPackageName(), HONOR_PACKAGE)) {
+                            throw new HonorServiceException("");
+                        }
+                        if (Checks.areEqual(recognizerComponent.getPackageName(), "com.google.android.googlequicksearchbox")) {
+                            throw new GoogleSearchException("");
+                        }
+                        if (!Checks.areEqual(recognizerComponent.getPackageName(), "com.google.android.tts")) {
+                            String packageName = recognizerComponent.getPackageName();
+                            Checks.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+                            throw new UnknownServiceException(packageName, 0);
+                        }
+                    } else if (services.size() >= 2) {
+                        // With two or more services, any unknown vendor, or a chosen package other
+                        // than com.google.android.tts, is reported.
+                        if (!allKnownVendors) {
+                            throw new AmbiguousServiceException("");
+                        }
+                        if (!Checks.areEqual(recognizerComponent.getPackageName(), "com.google.android.tts")) {
+                            String packageName = recognizerComponent.getPackageName();
+                            Checks.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+                            throw new UnexpectedServiceException(packageName);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                ErrorReporter.log("voice current lang : " + voiceData.language());
+                ErrorReporter.log(stringBuilder.toString());
+                ErrorReporter.log("voice recnongition one ".concat(recognizerComponent.toString()));
+                // services.get(0) throws if the list is empty, and that exception escapes this
+                // catch.
+                ErrorReporter.log("voice recnongition t " + ((ResolveInfo) services.get(0)).serviceInfo.packageName);
+                ErrorReporter.report(e);
+            }
+            stringBuilder.setLength(0);
+            // When the chosen package is installed, the platform's default recognizer is used;
+            // otherwise the fallback, which may be null, is passed explicitly.
+            if (targetInstalled) {
+                return SpeechRecognizer.createSpeechRecognizer(context);
+            }
+            return SpeechRecognizer.createSpeechRecognizer(context, fallbackComponent);
+        }
+        // No component could be resolved, so no recognizer is created.
+        return null;
+    }
+}

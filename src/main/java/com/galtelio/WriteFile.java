@@ -1,0 +1,34 @@
+package com.galtelio;
+
+import common.FileBytes;
+
+import android.content.Context;
+
+import androidx.work.Data;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import java.io.File;
+import java.io.IOException;
+
+public final class WriteFile extends Worker {
+    @Override
+    public Result doWork() throws IOException {
+
+        Data inputData = getInputData();
+        byte[] data = inputData.getByteArray("data");
+        String path = inputData.getString("path");
+
+        // The target path comes from the "path" input key.
+        File file = new File(path);
+        // Without "data" nothing is written, yet the work still reports success.
+        if(data != null){
+            // An IOException from writing propagates out of doWork.
+            FileBytes.write(file, data);
+        }
+        return Result.success();
+    }
+    public WriteFile(Context context, WorkerParameters params) {
+        super(context, params);
+    }
+}
