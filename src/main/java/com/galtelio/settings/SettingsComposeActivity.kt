@@ -1,20 +1,18 @@
 package com.galtelio.settings
 
 import shared.ActivityResultHandler
-import shared.AppUpdateFactory
-import shared.AppUpdateInfo
-import shared.AppUpdateManager
-import shared.AppUpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory as AppUpdateFactory
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import shared.HostPatterns
-import shared.IntentSenderContract
-import shared.ResultLauncher
-import shared.ResumeCallbackWrapper
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult as IntentSenderContract
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import com.google.android.gms.tasks.OnSuccessListener as ResumeCallbackWrapper
 import shared.ReviewFlowListener
-import shared.ReviewService
 import shared.StringLookup
-import shared.StringUtils
-import shared.SuccessCallbackWrapper
-import shared.Task
+import com.google.android.gms.tasks.OnSuccessListener as SuccessCallbackWrapper
+import com.google.android.gms.tasks.Task
 import shared.ThemeApplier
 import shared.ThemeMode
 import shared.VersionUtils
@@ -26,7 +24,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.result.IntentSenderRequest
 
-import com.google.android.play.core.review.BMLKVLJ
+import com.google.android.play.core.review.ReviewManagerFactory
 
 import java.io.File
 import java.time.Instant
@@ -64,7 +62,7 @@ class SettingsComposeActivity : ComponentActivity() {
             // Removes every match of the host's pattern from the path, leaving only the part after
             // any host-specific prefix for the split.
             val newPath = pathPattern.matcher(path).replaceAll("")
-            val segments = StringUtils.split(newPath, arrayOf("/"))
+            val segments = newPath.split("/")
 
             // Only the first segment picks the action, and segments that do not match fall through
             // with no effect.
@@ -111,13 +109,13 @@ class SettingsComposeActivity : ComponentActivity() {
                 }
             }
             if (updateType == 1) {
-                appUpdateManager.startUpdateFlow(
+                appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
                     activityResultLauncher!!,
                     AppUpdateOptions.newBuilder(1).build()
                 )
             } else if (updateType == 0) {
-                appUpdateManager.startUpdateFlow(
+                appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
                     activityResultLauncher!!,
                     AppUpdateOptions.newBuilder(0).build()
@@ -125,8 +123,7 @@ class SettingsComposeActivity : ComponentActivity() {
             }
         })
         val appContext = applicationContext
-        val reviewService = ReviewService(appContext.applicationContext ?: appContext)
-        val reviewManager = BMLKVLJ(reviewService)
+        val reviewManager = ReviewManagerFactory.create(appContext.applicationContext ?: appContext)
         val sourceDir = applicationInfo.sourceDir
         val lastModified = File(sourceDir).lastModified()
 
@@ -155,7 +152,7 @@ class SettingsComposeActivity : ComponentActivity() {
         // type 0.
         appUpdateManager.appUpdateInfo.addOnSuccessListener(ResumeCallbackWrapper { appUpdateInfo: AppUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == 3) {
-                appUpdateManager.startUpdateFlow(
+                appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
                     activityResultLauncher!!,
                     AppUpdateOptions.newBuilder(0).build()

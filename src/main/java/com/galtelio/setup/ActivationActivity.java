@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.preference.PreferenceManager;
 
 import com.brirerel.inputmethod.q9latin.R;
-import com.galtelio.SettingsActivity;
+import com.galtelio.settings.SettingsComposeActivity;
 import com.galtelio.settings.ToolbarSettings;
 import com.galtelio.ui.DoubleTextButton;
 
@@ -69,7 +69,7 @@ public class ActivationActivity extends AppCompatActivity implements View.OnClic
     }
     private void openSettings() {
         final Intent intent = new Intent();
-        intent.setClass(this, SettingsActivity.class);
+        intent.setClass(this, SettingsComposeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         startActivity(intent);
@@ -150,6 +150,7 @@ public class ActivationActivity extends AppCompatActivity implements View.OnClic
         // Set up listeners
         enableButton.setOnClickListener(this);
         selectButton.setOnClickListener(this);
+        doneButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
         nextButton.setEnabled(true);
         titleView = findViewById(R.id.setuptitle);

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 
 import com.brirerel.inputmethod.q9latin.R;
-import com.galtelio.SettingsActivity;
+import com.galtelio.settings.SettingsComposeActivity;
 import com.galtelio.settings.ToolbarSettings;
 
 /**
@@ -29,7 +29,7 @@ public class SelectLayoutActivity extends AppCompatActivity implements View.OnCl
     }
     public void openSettings() {
         final Intent intent = new Intent();
-        intent.setClass(this, SettingsActivity.class);
+        intent.setClass(this, SettingsComposeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         startActivity(intent);

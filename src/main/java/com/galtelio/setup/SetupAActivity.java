@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 
-import com.galtelio.SettingsActivity;
+import com.galtelio.settings.SettingsComposeActivity;
 
 /**
  * Launcher entry point: initializes the app, opens settings, then checks in the background whether
@@ -22,7 +22,7 @@ public final class SetupAActivity extends Activity {
         super.onCreate(savedInstanceState);
         AppInitializer.initialize(this);
         final Intent intent = new Intent();
-        intent.setClass(this, SettingsActivity.class);
+        intent.setClass(this, SettingsComposeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.galtelio.Styleables;
+import com.brirerel.inputmethod.q9latin.R;
 
 /**
  * Button that switches text, text colour and background between an enabled set and a disabled set,
@@ -31,17 +31,17 @@ public class DoubleTextButton extends AppCompatButton {
 				"textDisabled");
 
 		TypedArray a = context.obtainStyledAttributes(attrs,
-				Styleables.setup_activation_button);
+				R.styleable.setup_activation_button);
 		enabledTextColor = a
 				.getColor(
-						Styleables.setup_activation_button_EnableTextColor, 0);
+						R.styleable.setup_activation_button_EnableTextColor, 0);
 		disabledTextColor = a.getColor(
-				Styleables.setup_activation_button_DisbledTextColor, 0);
+				R.styleable.setup_activation_button_DisbledTextColor, 0);
 
 		disabledBackground = a
-				.getDrawable(Styleables.setup_activation_button_textDisbledBackground);
+				.getDrawable(R.styleable.setup_activation_button_textDisbledBackground);
 		enabledBackground = a
-				.getDrawable(Styleables.setup_activation_button_textEnableBackground);
+				.getDrawable(R.styleable.setup_activation_button_textEnableBackground);
 
 		// remembered so that changing the background does not lose the padding
 		paddingBottom = getPaddingBottom();

@@ -1,0 +1,10 @@
+package shared
+
+/**
+ * Stand-in for the app's hidden-string table. The ids are not decoded here: every lookup answers
+ * null, so no text compares equal to it.
+ */
+object StringLookup {
+    @JvmStatic
+    fun getString(id: Int): String? = null
+}

@@ -1,0 +1,376 @@
+package com.brirerel.inputmethod.q9latin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The start command: runs the app in Robolectric as a user would.
+ * -Dapp.start = an activity class name or a URI to view (default: the launcher activity);
+ * -Dapp.do = steps separated by ';': click:TEXT_OR_ID, type:ID=TEXT, back, wait,
+ * ime-enable / ime-select (the user enables or picks this keyboard in the system's pages).
+ * After each step it prints the screen and writes target/screens/NN-step.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Application app;
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        String start = System.getProperty("app.start", "");
+        Intent intent;
+        if (start.isEmpty()) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        } else if (start.contains(":")) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(start));
+        } else {
+            intent = new Intent().setClassName(app, start);
+        }
+        open(intent);
+        settle();
+        show("start");
+        String steps = System.getProperty("app.do", "");
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            doStep(step);
+            settle();
+            show(step);
+        }
+    }
+
+    private void doStep(String step) {
+        Activity top = top();
+        if (step.equals("back")) {
+            top.onBackPressed();
+        } else if (step.equals("wait")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        } else if (step.equals("ime-enable")) {
+            InputMethodInfo imi = new InputMethodInfo(app.getPackageName(), app.getPackageName() + ".LatinIME", "ime", null);
+            InputMethodManager imm = (InputMethodManager) app.getSystemService(InputMethodManager.class);
+            shadowOf(imm).setInputMethodInfoList(List.of(imi));
+            shadowOf(imm).setEnabledInputMethodInfoList(List.of(imi));
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_INPUT_METHODS, imi.getId());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        } else if (step.equals("ime-select")) {
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD,
+                    new ComponentName(app.getPackageName(), app.getPackageName() + ".LatinIME").flattenToShortString());
+            // The picker closes and the page gets focus back.
+            stack.peek().windowFocusChanged(true);
+        } else if (step.startsWith("click:")) {
+            String target = step.substring(6);
+            View view = findView(top.getWindow().getDecorView(), target);
+            if (view != null) {
+                view.performClick();
+            } else if (!clickCompose(top.getWindow().getDecorView(), target)) {
+                throw new IllegalArgumentException("nothing to click: " + target);
+            }
+        } else if (step.startsWith("type:")) {
+            String[] parts = step.substring(5).split("=", 2);
+            View view = findView(top.getWindow().getDecorView(), parts[0]);
+            ((EditText) view).setText(parts[1]);
+        } else {
+            throw new IllegalArgumentException("unknown step: " + step);
+        }
+    }
+
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    /** Starts the activity an intent names inside the app; other intents go to the system and are printed. */
+    private void open(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !info.activityInfo.packageName.equals(app.getPackageName())) {
+                System.out.println("-> system: " + intent);
+                return;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        if (!component.getPackageName().equals(app.getPackageName())) {
+            System.out.println("-> system: " + intent);
+            return;
+        }
+        String name = component.getClassName();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (ActivityController<? extends Activity> c : stack) {
+                if (c.get().getClass().getName().equals(name)) {
+                    while (stack.peek() != c) {
+                        stack.pop().pause().stop().destroy();
+                    }
+                    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                        c.pause().newIntent(intent).resume().windowFocusChanged(true);
+                        System.out.println("-> " + name + " (brought to front)");
+                        return;
+                    }
+                    stack.pop().pause().stop().destroy();
+                    break;
+                }
+            }
+        }
+        if (!stack.isEmpty()) {
+            stack.peek().windowFocusChanged(false).pause();
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            if (!stack.isEmpty()) {
+                stack.peek().stop();
+            }
+            stack.push(controller);
+            controller.setup().windowFocusChanged(true);
+            System.out.println("-> " + name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs what is queued, follows started activities and finished ones, and gives focus to the top. */
+    private void settle() {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            // Robolectric hands back the latest start first; they are opened in the order made.
+            Deque<Intent> started = new ArrayDeque<>();
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                started.push(next);
+            }
+            if (!started.isEmpty()) {
+                started.forEach(this::open);
+                continue;
+            }
+            if (!stack.isEmpty() && top().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (stack.isEmpty()) {
+                    System.out.println("(app closed)");
+                    return;
+                }
+                stack.peek().restart().resume().windowFocusChanged(true);
+                continue;
+            }
+            return;
+        }
+    }
+
+    private void show(String step) throws Exception {
+        System.out.println("== " + step);
+        if (stack.isEmpty()) {
+            return;
+        }
+        Activity activity = top();
+        System.out.println("[" + activity.getClass().getSimpleName() + "]");
+        View root = activity.getWindow().getDecorView();
+        List<String> lines = new ArrayList<>();
+        collect(root, lines);
+        for (String line : lines) {
+            System.out.println("  " + line);
+        }
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(Color.WHITE);
+            root.draw(canvas);
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            String name = String.format("%02d-%s.png", shot++, step.replaceAll("[^A-Za-z0-9_-]+", "_"));
+            try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    private void collect(View view, List<String> lines) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof RootForTest) {
+            collectCompose(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), lines);
+        } else if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            String label = text == null || text.length() == 0 ? "" : text.toString();
+            if (view instanceof EditText) {
+                label = "[edit " + name(view) + "] " + label;
+            } else if (view.isClickable()) {
+                label = "[" + label + (view.isEnabled() ? "" : " (disabled)") + "]";
+            }
+            if (!label.isEmpty()) {
+                lines.add(label);
+            }
+        } else if (view.getContentDescription() != null) {
+            lines.add("<" + view.getContentDescription() + (view.isSelected() ? " (selected)" : "") + ">");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), lines);
+            }
+        }
+    }
+
+    private void collectCompose(SemanticsNode node, List<String> lines) {
+        SemanticsConfiguration config = node.getConfig();
+        StringBuilder line = new StringBuilder();
+        List<AnnotatedString> texts = config.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) {
+            for (AnnotatedString text : texts) {
+                line.append(text.getText()).append(' ');
+            }
+        }
+        Object state = config.getOrElseNullable(SemanticsProperties.INSTANCE.getToggleableState(), () -> null);
+        if (state != null) {
+            line.append("(").append(state).append(") ");
+        }
+        if (line.length() > 0) {
+            lines.add(config.contains(SemanticsActions.INSTANCE.getOnClick()) ? "[" + line.toString().trim() + "]" : line.toString().trim());
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collectCompose(child, lines);
+        }
+    }
+
+    private boolean clickCompose(View view, String target) {
+        if (view instanceof RootForTest) {
+            SemanticsNode node = findNode(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), target);
+            if (node != null) {
+                AccessibilityAction<Function0<Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+                action.getAction().invoke();
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickCompose(group.getChildAt(i), target)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The clickable node whose text, or whose children's text, is the target. */
+    private SemanticsNode findNode(SemanticsNode node, String target) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && hasText(node, target)) {
+            for (SemanticsNode child : node.getChildren()) {
+                SemanticsNode inner = findNode(child, target);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findNode(child, target);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private boolean hasText(SemanticsNode node, String target) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) {
+            for (AnnotatedString text : texts) {
+                if (text.getText().equals(target)) {
+                    return true;
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (hasText(child, target)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The view with this id name, text or description; a clickable one before one that is not. */
+    private View findView(View root, String target) {
+        View view = findView(root, target, true);
+        return view != null ? view : findView(root, target, false);
+    }
+
+    private View findView(View view, String target, boolean clickable) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if ((view.isClickable() || !clickable) && (target.equals(name(view))
+                || target.equals(String.valueOf(view.getContentDescription()))
+                || (view instanceof TextView && target.equals(String.valueOf(((TextView) view).getText()))))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findView(group.getChildAt(i), target, clickable);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String name(View view) {
+        if (view.getId() == View.NO_ID) {
+            return "";
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+}
