@@ -1,6 +1,7 @@
 package app.navigation
 
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 
 class KeyboardHintSaveJob(
     private val context: Context,
@@ -8,6 +9,6 @@ class KeyboardHintSaveJob(
 ) {
     suspend fun run() {
         // Persists the flag under the "show_eng_hint_on_keyboard" preference key.
-        ToolbarVersionKey.save(context, "show_eng_hint_on_keyboard", enabled)
+        getSettingsDataStore(context).edit { it[SettingsKey.SHOW_ENG_HINT_ON_KEYBOARD] = enabled }
     }
 }
