@@ -22,6 +22,13 @@ import android.net.Uri
 import android.os.Bundle
 
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.navigation.ErrorReporter2
+import app.navigation.NavGraphInitializer
+import app.navigation.Repository
 import androidx.activity.result.IntentSenderRequest
 
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -44,6 +51,11 @@ class SettingsComposeActivity : ComponentActivity() {
         activityResultLauncher = registerForActivityResult(IntentSenderContract(), ActivityResultHandler())
 
         ThemeApplier.applyTheme(this, ThemeMode.SYSTEM)
+        setContent {
+            val navController = rememberNavController()
+            val graph = remember(navController) { NavGraphInitializer(navController, Repository(), navController, ErrorReporter2()) }
+            NavHost(navController, startDestination = "setting_main", builder = graph)
+        }
 
         val intent = intent
         val data = intent.data

@@ -1,8 +1,12 @@
 package app.navigation;
 
 import android.content.Context;
+import androidx.navigation.PopUpToBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NavActionHandler implements SingleArgFunction {
+public final class NavActionHandler implements Function1 {
     // 0 configures popUpTo options, any other value ignores its Context argument
     public final int kind;
 
@@ -16,16 +20,16 @@ public final class NavActionHandler implements SingleArgFunction {
             case 0:
                 // Casting before the null check means a wrong argument type fails with
                 // ClassCastException, while null passes the cast and is rejected by the check.
-                PopUpOptions popUpOptions = (PopUpOptions) obj;
-                Checks.checkParameterNotNull(popUpOptions, "$this$popUpTo");
+                PopUpToBuilder popUpOptions = (PopUpToBuilder) obj;
+                Intrinsics.checkNotNullParameter(popUpOptions, "$this$popUpTo");
                 // Leaves the target destination on the stack while saving the popped entries'
                 // state.
-                popUpOptions.inclusive = false;
-                popUpOptions.saveState = true;
-                return VoidResult.INSTANCE;
+                popUpOptions.setInclusive(false);
+                popUpOptions.setSaveState(true);
+                return Unit.INSTANCE;
             default:
                 Context context = (Context) obj;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

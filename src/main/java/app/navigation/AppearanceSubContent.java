@@ -1,0 +1,24 @@
+package app.navigation;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/** Routes "appearance/symbol_layout" (kind 0) and "appearance/theme" (kind 1): the appearance sub-pages. */
+public final class AppearanceSubContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public static final AppearanceSubContent SYMBOL_LAYOUT = new AppearanceSubContent(0);
+    public static final AppearanceSubContent THEME = new AppearanceSubContent(1);
+    public final int kind;
+
+    private AppearanceSubContent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Unit invoke(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, Integer $changed) {
+        SettingsPagesKt.TitledPage(kind == 0 ? R.string.settings_symbol_layout : R.string.settings_theme, null, $composer, 0);
+        return Unit.INSTANCE;
+    }
+}
