@@ -1,6 +1,7 @@
 package com.galtelio.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,19 +114,20 @@ public class SettingsNavigationTest {
     @Test
     public void aMenuEntryOpensItsSection() {
         Activity activity = openSettings();
-        click(activity, "Advanced");
-        assertEquals(List.of("Advanced"), texts(activity));
+        click(activity, "Chinese");
+        assertEquals(List.of("Chinese"), texts(activity));
     }
 
     @Test
     public void aDeepLinkLandsOnItsPage() {
-        assertEquals(List.of("Advanced"), texts(open(new Intent(Intent.ACTION_VIEW, Uri.parse("qime://q9/advance")))));
+        assertEquals(List.of("Chinese"), texts(open(new Intent(Intent.ACTION_VIEW, Uri.parse("qime://q9/chinese")))));
     }
 
     @Test
     public void backFromASectionReturnsHome() {
         Activity activity = openSettings();
-        click(activity, "Toolbar");
+        click(activity, "About");
+        assertFalse(texts(activity).contains("Registration"));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HOME.size(), texts(activity).size());
