@@ -46,11 +46,12 @@ import java.util.Deque;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The start command: runs the app in Robolectric as a user would.
  * -Dapp.start = an activity class name or a URI to view (default: the launcher activity);
- * -Dapp.do = steps separated by ';': click:TEXT_OR_ID, type:ID=TEXT, back, wait,
+ * -Dapp.do = steps separated by ';': click:TEXT_OR_ID, type:ID=TEXT, back, scroll, wait,
  * ime-enable / ime-select (the user enables or picks this keyboard in the system's pages).
  * After each step it prints the screen and writes target/screens/NN-step.png.
  */
@@ -65,6 +66,10 @@ public class AppRunner {
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        File[] old = new File("target/screens").listFiles();
+        for (File file : old == null ? new File[0] : old) {
+            file.delete();
+        }
         String start = System.getProperty("app.start", "");
         Intent intent;
         if (start.isEmpty()) {
@@ -93,6 +98,12 @@ public class AppRunner {
         Activity top = top();
         if (step.equals("back")) {
             top.onBackPressed();
+        } else if (step.equals("scroll")) {
+            View root = top.getWindow().getDecorView();
+            View compose = findRoot(root);
+            if (compose == null || !scrollCompose(((RootForTest) compose).getSemanticsOwner().getUnmergedRootSemanticsNode())) {
+                throw new IllegalArgumentException("nothing to scroll");
+            }
         } else if (step.equals("wait")) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         } else if (step.equals("ime-enable")) {
@@ -178,9 +189,14 @@ public class AppRunner {
     }
 
     /** Runs what is queued, follows started activities and finished ones, and gives focus to the top. */
-    private void settle() {
+    private void settle() throws InterruptedException {
         for (int round = 0; round < 20; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Settings are written on background threads; they get a moment before the screen is read.
+            for (int i = 0; i < 4; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(150);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             // Robolectric hands back the latest start first; they are opened in the order made.
             Deque<Intent> started = new ArrayDeque<>();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
@@ -271,12 +287,31 @@ public class AppRunner {
         if (state != null) {
             line.append("(").append(state).append(") ");
         }
+        if (config.contains(SemanticsProperties.INSTANCE.getDisabled())) {
+            line.append("(disabled) ");
+        }
         if (line.length() > 0) {
             lines.add(config.contains(SemanticsActions.INSTANCE.getOnClick()) ? "[" + line.toString().trim() + "]" : line.toString().trim());
         }
         for (SemanticsNode child : node.getChildren()) {
             collectCompose(child, lines);
         }
+    }
+
+    private View findRoot(View view) {
+        if (view instanceof RootForTest) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findRoot(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private boolean clickCompose(View view, String target) {
@@ -299,16 +334,25 @@ public class AppRunner {
         return false;
     }
 
-    /** The clickable node whose text, or whose children's text, is the target. */
+    /**
+     * The node to click for a text: the node with that text, or its nearest clickable ancestor, or a clickable
+     * node beside it (a switch next to its label).
+     */
     private SemanticsNode findNode(SemanticsNode node, String target) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && hasText(node, target)) {
-            for (SemanticsNode child : node.getChildren()) {
-                SemanticsNode inner = findNode(child, target);
-                if (inner != null) {
-                    return inner;
+        if (ownText(node, target)) {
+            for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    return n;
+                }
+                SemanticsNode parent = n.getParent();
+                if (parent != null) {
+                    for (SemanticsNode sibling : parent.getChildren()) {
+                        if (sibling.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                            return sibling;
+                        }
+                    }
                 }
             }
-            return node;
         }
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = findNode(child, target);
@@ -319,18 +363,29 @@ public class AppRunner {
         return null;
     }
 
-    private boolean hasText(SemanticsNode node, String target) {
+    /** Scrolls the first scrollable Compose node down by a screen. */
+    private boolean scrollCompose(SemanticsNode node) {
+        AccessibilityAction<Function2<Float, Float, Boolean>> scroll =
+                node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getScrollBy(), () -> null);
+        if (scroll != null) {
+            scroll.getAction().invoke(0f, node.getBoundsInRoot().getHeight() * 0.8f);
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (scrollCompose(child)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean ownText(SemanticsNode node, String target) {
         List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (texts != null) {
             for (AnnotatedString text : texts) {
                 if (text.getText().equals(target)) {
                     return true;
                 }
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            if (hasText(child, target)) {
-                return true;
             }
         }
         return false;
