@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -46,11 +48,13 @@ import java.util.Deque;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The start command: runs the app in Robolectric as a user would.
  * -Dapp.start = an activity class name or a URI to view (default: the launcher activity);
- * -Dapp.do = steps separated by ';': click:TEXT_OR_ID, type:ID=TEXT, back, wait,
+ * -Dapp.do = steps separated by ';': click:TEXT_OR_ID, type:ID=TEXT, slide:LABEL=VALUE (the slider under a label), back, wait,
  * ime-enable / ime-select (the user enables or picks this keyboard in the system's pages).
  * After each step it prints the screen and writes target/screens/NN-step.png.
  */
@@ -112,9 +116,17 @@ public class AppRunner {
             View view = findView(top.getWindow().getDecorView(), target);
             if (view != null) {
                 view.performClick();
-            } else if (!clickCompose(top.getWindow().getDecorView(), target)) {
+            } else if (!clickCompose(screen(top), target)) {
                 throw new IllegalArgumentException("nothing to click: " + target);
             }
+        } else if (step.startsWith("slide:")) {
+            String[] parts = step.substring(6).split("=", 2);
+            SemanticsNode slider = find(screen(top), parts[0], SemanticsActions.INSTANCE.getSetProgress());
+            if (slider == null) {
+                throw new IllegalArgumentException("no slider under " + parts[0]);
+            }
+            AccessibilityAction<Function1<Float, Boolean>> action = slider.getConfig().get(SemanticsActions.INSTANCE.getSetProgress());
+            action.getAction().invoke(Float.parseFloat(parts[1]));
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             View view = findView(top.getWindow().getDecorView(), parts[0]);
@@ -179,6 +191,15 @@ public class AppRunner {
 
     /** Runs what is queued, follows started activities and finished ones, and gives focus to the top. */
     private void settle() {
+        // Work on other threads (a settings store writing its file) gets a moment to finish.
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             // Robolectric hands back the latest start first; they are opened in the order made.
@@ -213,6 +234,10 @@ public class AppRunner {
         View root = activity.getWindow().getDecorView();
         List<String> lines = new ArrayList<>();
         collect(root, lines);
+        if (screen(activity) != root) {
+            lines.add("(dialog)");
+            collect(screen(activity), lines);
+        }
         for (String line : lines) {
             System.out.println("  " + line);
         }
@@ -221,6 +246,11 @@ public class AppRunner {
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(Color.WHITE);
             root.draw(canvas);
+            View dialog = screen(activity);
+            if (dialog != root) {
+                canvas.translate((root.getWidth() - dialog.getWidth()) / 2f, (root.getHeight() - dialog.getHeight()) / 2f);
+                dialog.draw(canvas);
+            }
             File dir = new File("target/screens");
             dir.mkdirs();
             String name = String.format("%02d-%s.png", shot++, step.replaceAll("[^A-Za-z0-9_-]+", "_"));
@@ -279,9 +309,62 @@ public class AppRunner {
         }
     }
 
+    /** What the user sees on top: a dialog the activity shows, else the activity's window. */
+    private View screen(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    /** The first node with the action after the text in the Compose content, scrolling a list down until it shows. */
+    private SemanticsNode find(View view, String text, Object action) {
+        if (view instanceof RootForTest) {
+            for (int i = 0; i < 20; i++) {
+                List<SemanticsNode> nodes = flatten(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>());
+                boolean seen = false;
+                SemanticsNode scroller = null;
+                for (SemanticsNode node : nodes) {
+                    List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+                    seen |= texts != null && texts.stream().anyMatch(t -> t.getText().equals(text));
+                    if (seen && node.getConfig().contains((androidx.compose.ui.semantics.SemanticsPropertyKey<?>) action)) {
+                        return node;
+                    }
+                    if (scroller == null && node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+                        scroller = node;
+                    }
+                }
+                if (scroller == null) {
+                    return null;
+                }
+                AccessibilityAction<Function2<Float, Float, Boolean>> scroll = scroller.getConfig().get(SemanticsActions.INSTANCE.getScrollBy());
+                if (!scroll.getAction().invoke(0f, view.getHeight() / 3f)) {
+                    return null;
+                }
+                settle();
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = find(((ViewGroup) view).getChildAt(i), text, action);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<SemanticsNode> flatten(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        node.getChildren().forEach(child -> flatten(child, out));
+        return out;
+    }
+
     private boolean clickCompose(View view, String target) {
         if (view instanceof RootForTest) {
             SemanticsNode node = findNode(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), target);
+            if (node == null) {
+                find(view, target, SemanticsActions.INSTANCE.getOnClick());
+                node = findNode(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), target);
+            }
             if (node != null) {
                 AccessibilityAction<Function0<Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
                 action.getAction().invoke();

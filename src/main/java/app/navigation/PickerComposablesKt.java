@@ -1,10 +1,49 @@
 package app.navigation;
 
-import android.graphics.PorterDuffColorFilter;
-import android.os.Build;
 import android.util.SparseArray;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * Runtime helpers for Compose picker controls and avatar rows.
@@ -12,8 +51,8 @@ import java.util.ArrayList;
 public final class PickerComposablesKt {
 
     public static final void PickerSection(String title, String[] labels, String[] values, String[] iconKeys,
-            String selectedValue, ValueCallback onValueSelected, ChallengeEvent composer, int $changed) {
-        ComposerImpl $composer = composer.startRestartGroup(-1146903205);
+            String selectedValue, Function1 onValueSelected, Composer composer, int $changed) {
+        Composer $composer = composer.startRestartGroup(-1146903205);
         // Each parameter takes a three-bit slot in $dirty, starting at bit 1. A value of 4 means
         // changed and 2 means unchanged. For example, title uses bits 1 to 3, and labels uses
         // 0x380, where 256 means changed and 128 means unchanged. The constant 0x30 marks the
@@ -25,12 +64,12 @@ public final class PickerComposablesKt {
                 | ($composer.changed(selectedValue) ? 131072 : 65536)
                 | ($composer.changedInstance(onValueSelected) ? 1048576 : 524288);
         // Nothing changed since the last composition: keep the previous output.
-        if ((0x92493 & $dirty) == 599186 && $composer.isSkipping()) {
+        if ((0x92493 & $dirty) == 599186 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             $composer.startDefaults();
-            ChallengeEvent.Companion.Empty empty = ChallengeEvent.Companion.EMPTY;
-            if (($changed & 1) != 0 && !$composer.isDefaultsInvalid()) {
+            Object empty = Composer.Companion.getEmpty();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();
             }
             $composer.endDefaults();
@@ -41,11 +80,11 @@ public final class PickerComposablesKt {
             // The EMPTY sentinel appears only on the first composition of this group. After that
             // the same MutableState is returned, so the expanded flag survives recomposition.
             if (rememberedState == empty) {
-                rememberedState = GeneralUtils.createState(Boolean.FALSE, ErrorReporter.instance);
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedState);
             }
             MutableState expanded = (MutableState) rememberedState;
-            $composer.endGroup(false);
+            $composer.endReplaceableGroup();
             $composer.startReplaceableGroup(-1416121180);
             boolean labelsChanged = $composer.changedInstance(labels);
             Object rememberedToggle = $composer.rememberedValue();
@@ -55,8 +94,8 @@ public final class PickerComposablesKt {
                 rememberedToggle = new OptionsLambda(2, labels, expanded);
                 $composer.updateRememberedValue(rememberedToggle);
             }
-            UnitAction onToggle = (UnitAction) rememberedToggle;
-            $composer.endGroup(false);
+            Function0 onToggle = (Function0) rememberedToggle;
+            $composer.endReplaceableGroup();
             // The default mask 249 (binary 11111001) makes ContactItem use its own defaults for
             // modifier, selected, icon, leading and trailing. Because of this, the false passed
             // for selected becomes true inside ContactItem. The flags move title into
@@ -79,8 +118,8 @@ public final class PickerComposablesKt {
                         rememberedCallback = new CallbackLambda(2, onValueSelected);
                         $composer.updateRememberedValue(rememberedCallback);
                     }
-                    ValueCallback onSelected = (ValueCallback) rememberedCallback;
-                    $composer.endGroup(false);
+                    Function1 onSelected = (Function1) rememberedCallback;
+                    $composer.endReplaceableGroup();
                     int shifted = $dirty >> 3;
                     ChoiceList(title, labels, values, iconKeys, onSelected, expanded, $composer,
                             shifted & 0x70 | 0x30000 | shifted & 0x380 | shifted & 0x1c00);
@@ -91,13 +130,13 @@ public final class PickerComposablesKt {
         // with the same arguments and the original $changed, so that only this group recomposes.
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PickerScope(title, labels, values, iconKeys, selectedValue, onValueSelected, $changed);
+            scope.updateScope(new PickerScope(title, labels, values, iconKeys, selectedValue, onValueSelected, $changed));
         }
     }
 
     public static final void ChoiceList(String title, String[] labels, String[] values, String[] iconKeys,
-            ValueCallback onValueSelected, MutableState expanded, ChallengeEvent composer, int $changed) {
-        ComposerImpl $composer = composer.startRestartGroup(-277819272);
+            Function1 onValueSelected, MutableState expanded, Composer composer, int $changed) {
+        Composer $composer = composer.startRestartGroup(-277819272);
         int $dirty;
         if (($changed & 6) == 0) {
             $dirty = ($composer.changed(title) ? 4 : 2) | $changed;
@@ -120,65 +159,65 @@ public final class PickerComposablesKt {
         // it. The mask 0x12493 with expected value 0x12492 (74898) also ignores the values and
         // iconKeys slots.
         if ((((0x30000 & $changed) == 0 ? $dirty | ($composer.changed(expanded) ? 131072 : 65536) : $dirty)
-                & 0x12493) == 74898 && $composer.isSkipping()) {
+                & 0x12493) == 74898 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             $composer.startDefaults();
-            ChallengeEvent.Companion.Empty empty = ChallengeEvent.Companion.EMPTY;
-            if (($changed & 1) != 0 && !$composer.isDefaultsInvalid()) {
+            Object empty = Composer.Companion.getEmpty();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();
             }
             $composer.endDefaults();
-            ObjectRef visibleRef = new ObjectRef<>();
+            ObjectRef visibleRef = new ObjectRef();
             $composer.startReplaceableGroup(-720902236);
             Object rememberedVisible = $composer.rememberedValue();
-            ErrorReporter policy = ErrorReporter.instance;
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (rememberedVisible == empty) {
-                rememberedVisible = GeneralUtils.createState(Boolean.TRUE, policy);
+                rememberedVisible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
                 $composer.updateRememberedValue(rememberedVisible);
             }
             MutableState visibleState = (MutableState) rememberedVisible;
-            $composer.endGroup(false);
-            visibleRef.value = visibleState;
-            ObjectRef itemsRef = new ObjectRef<>();
+            $composer.endReplaceableGroup();
+            visibleRef.element = visibleState;
+            ObjectRef itemsRef = new ObjectRef();
             $composer.startReplaceableGroup(-720900374);
             Object rememberedItems = $composer.rememberedValue();
             if (rememberedItems == empty) {
-                rememberedItems = GeneralUtils.createState(new ArrayList<>(), policy);
+                rememberedItems = SnapshotStateKt.mutableStateOf(new ArrayList<>(), policy);
                 $composer.updateRememberedValue(rememberedItems);
             }
             MutableState itemsState = (MutableState) rememberedItems;
-            $composer.endGroup(false);
-            itemsRef.value = itemsState;
-            Iterable iconKeyList = (Iterable) ListConverter.toList(iconKeys);
+            $composer.endReplaceableGroup();
+            itemsRef.element = itemsState;
+            Iterable iconKeyList = (Iterable) ArraysKt.asList(iconKeys);
             ArrayList list = new ArrayList<>();
-            CollectionUtils.addAll(iconKeyList, list);
+            CollectionsKt.addAll(list, iconKeyList);
             // Every composition replaces the remembered item list with a fresh copy of iconKeys,
             // so the list always mirrors the current argument rather than any earlier one.
             itemsState.setValue(list);
             // The content lambda reads visibility through this reference. From here on it sees the
             // caller's expanded state, so closing the list is visible to the caller as well.
-            visibleRef.value = expanded;
+            visibleRef.element = expanded;
             // The effect host and its content are composed only while expanded is true. When
             // expanded turns false, they leave the composition.
             if ((Boolean) expanded.getValue()) {
-                EffectHost.runEffect(new EffectLambda(1, visibleRef), null,
-                        ComposableLambdas.composableLambda(667892010,
+                AndroidDialog_androidKt.Dialog(new EffectLambda(1, visibleRef), null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(667892010, true,
                                 new ChoiceLambda(title, itemsRef, values, labels, visibleRef, onValueSelected),
-                                $composer),
+                                $composer, 54),
                         $composer, 384, 2);
             }
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChoiceScope(title, labels, values, iconKeys, onValueSelected, expanded, $changed);
+            scope.updateScope(new ChoiceScope(title, labels, values, iconKeys, onValueSelected, expanded, $changed));
         }
     }
 
-    public static final void ContactItem(androidx.compose.ui.RLBMSWX modifier, String title, String caption,
-            boolean selected, ImageSource icon, ComposableSlot leading, ComposableSlot trailing, UnitAction action,
-            ChallengeEvent composer, int $changed, int $default) {
-        ComposerImpl $composer = composer.startRestartGroup(-2000337301);
+    public static final void ContactItem(Modifier modifier, String title, String caption,
+            boolean selected, Painter icon, Function3 leading, Function3 trailing, Function0 action,
+            Composer composer, int $changed, int $default) {
+        Composer $composer = composer.startRestartGroup(-2000337301);
         int $dirty;
         if (($changed & 0x30) == 0) {
             $dirty = ($composer.changed(title) ? 32 : 16) | $changed;
@@ -206,7 +245,7 @@ public final class PickerComposablesKt {
             $dirty |= $composer.changed(selected) ? 2048 : 1024;
         }
         int iconDefault = $default & 0x10;
-        ImageSource iconValue;
+        Painter iconValue;
         if (iconDefault != 0) {
             $dirty |= 0x6000;
             iconValue = icon;
@@ -217,7 +256,7 @@ public final class PickerComposablesKt {
             iconValue = icon;
         }
         int leadingDefault = $default & 0x20;
-        ComposableSlot leadingValue;
+        Function3 leadingValue;
         if (leadingDefault != 0) {
             $dirty |= 0x30000;
             leadingValue = leading;
@@ -228,7 +267,7 @@ public final class PickerComposablesKt {
             leadingValue = leading;
         }
         int trailingDefault = $default & 0x40;
-        ComposableSlot trailingValue;
+        Function3 trailingValue;
         if (trailingDefault != 0) {
             $dirty |= 0x180000;
             trailingValue = trailing;
@@ -241,16 +280,16 @@ public final class PickerComposablesKt {
         if (($changed & 0x6000000) == 0) {
             $dirty |= $composer.changedInstance(action) ? 67108864 : 33554432;
         }
-        androidx.compose.ui.RLBMSWX modifierValue;
+        Modifier modifierValue;
         // The mask 0x2092491 checks the title, caption, selected, icon, leading, trailing and
         // action slots plus the force bit. The expected value is 0x2092490 (34153616). The
         // modifier slot is not compared.
-        if (($dirty & 0x2092491) == 34153616 && $composer.isSkipping()) {
+        if (($dirty & 0x2092491) == 34153616 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
             modifierValue = modifier;
         } else {
             int modifierDefault = $default & 1;
-            androidx.compose.ui.RLBMSWX.UNZSMEU companion = androidx.compose.ui.RLBMSWX.UNZSMEU.FGUKNNA;
+            Modifier companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifierValue = companion;
             } else {
@@ -274,23 +313,16 @@ public final class PickerComposablesKt {
             if (trailingDefault != 0) {
                 trailingValue = null;
             }
-            ChallengeEvent.Companion.Empty empty = ChallengeEvent.Companion.EMPTY;
-            boolean darkTheme = IntSource.isDarkTheme($composer);
-            ColorFilterFactory filterFactory = ColorFilterFactory.INSTANCE;
-            ColorFilterHolder colorFilter;
-            // The tint colour follows the system dark theme. On API 29 and above the factory
-            // builds the filter. Older releases fall back to a PorterDuffColorFilter that uses the
-            // same colour converted to ARGB and the same blend mode index.
+            Object empty = Composer.Companion.getEmpty();
+            boolean darkTheme = DarkThemeKt.isSystemInDarkTheme($composer, 0);
+            ColorFilter colorFilter;
+            // The tint colour follows the system dark theme.
             if (darkTheme) {
-                long color = ThemeColors.DARK_TINT;
-                colorFilter = new ColorFilterHolder(color, 5,
-                        Build.VERSION.SDK_INT >= 29 ? filterFactory.create(color, 5)
-                        : new PorterDuffColorFilter(ColorUtils.toArgb(color), BlendModeUtils.toPorterDuffMode(5)));
+                long color = ColorFilterBridge.DARK_TINT;
+                colorFilter = ColorFilterBridge.tint(color, 5);
             } else {
-                long color = ThemeColors.LIGHT_TINT;
-                colorFilter = new ColorFilterHolder(color, 5,
-                        Build.VERSION.SDK_INT >= 29 ? filterFactory.create(color, 5)
-                        : new PorterDuffColorFilter(ColorUtils.toArgb(color), BlendModeUtils.toPorterDuffMode(5)));
+                long color = ColorFilterBridge.LIGHT_TINT;
+                colorFilter = ColorFilterBridge.tint(color, 5);
             }
             // Row width is split between the icon, the text column and the end slot.
             float iconWeight = 0.1F;
@@ -315,7 +347,7 @@ public final class PickerComposablesKt {
                     iconWeight = 0.0F;
                 }
             }
-            androidx.compose.ui.RLBMSWX fillWidth = androidx.compose.foundation.layout.RLBMSWX.RLBMSWX(companion, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             $composer.startReplaceableGroup(1011818074);
             // This compares only the action slot (bits 25 to 27). The click wrapper is recreated
             // when the action instance changed, or on the first composition.
@@ -325,119 +357,118 @@ public final class PickerComposablesKt {
                 rememberedClick = new ClickLambda(1, action);
                 $composer.updateRememberedValue(rememberedClick);
             }
-            UnitAction onClick = (UnitAction) rememberedClick;
-            $composer.endGroup(false);
-            androidx.compose.ui.RLBMSWX toggleable = androidx.compose.ui.EGHVABX.UNZSMEU(fillWidth, ItemRole.TOGGLE,
-                    new ToggleableConfig(selected, selected, onClick));
+            Function0 onClick = (Function0) rememberedClick;
+            $composer.endReplaceableGroup();
+            Modifier toggleable = ClickableBridge.clickable(fillWidth, selected, onClick);
             float horizontalPadding = 20;
-            androidx.compose.ui.RLBMSWX padded = androidx.compose.foundation.layout.EGHVABX.CWLMMYW(toggleable,
+            Modifier padded = PaddingBridge.padding(toggleable,
                     horizontalPadding, 10, horizontalPadding, 15);
-            AlignmentSpec.Vertical verticalAlignment = Alignments.Companion.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, verticalAlignment, $composer,
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer,
                     48);
-            int rowKeyHash = $composer.compoundKeyHash;
-            CompositionLocalMap rowLocals = $composer.currentCompositionLocalMap();
-            androidx.compose.ui.RLBMSWX rowModifier = androidx.compose.ui.EGHVABX.EGHVABX($composer, padded);
-            UiNode.COMPANION.getClass();
-            NodeFactory.Constructor constructor = UiNode.Companion.CONSTRUCTOR;
+            int rowKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             // A node is created only while inserting new content. Otherwise the existing node at
             // this position is reused, and its setters below update it in place.
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            UiNode.Companion.MeasurePolicySetter setMeasurePolicy = UiNode.Companion.SET_MEASURE_POLICY;
-            Updater.set($composer, setMeasurePolicy, rowPolicy);
-            UiNode.Companion.LocalsSetter setLocals = UiNode.Companion.SET_LOCALS;
-            Updater.set($composer, setLocals, rowLocals);
-            UiNode.Companion.KeyHashSetter setKeyHash = UiNode.Companion.SET_KEY_HASH;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set($composer, setMeasurePolicy, rowPolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set($composer, setLocals, rowLocals);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the stored one.
             // This avoids a node update on every pass.
-            if ($composer.inserting || !Checks.checkEquals($composer.rememberedValue(), rowKeyHash)) {
-                ComposeHelpers.updateNode(rowKeyHash, $composer, rowKeyHash, setKeyHash);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                UpdaterBridge.setCompositeKeyHash(rowKeyHash, $composer, rowKeyHash, setKeyHash);
             }
-            UiNode.Companion.ModifierSetter setModifier = UiNode.Companion.SET_MODIFIER;
-            Updater.set($composer, setModifier, rowModifier);
-            BoxScopeInstance rowScope = BoxScopeInstance.INSTANCE;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set($composer, setModifier, rowModifier);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             $composer.startReplaceableGroup(-1558607901);
             if (iconValue != null) {
-                ImageComposables.Image(iconValue, "Contact profile picture",
-                        rowScope.weight(androidx.compose.foundation.layout.EGHVABX.ZECXNNB(
-                                androidx.compose.foundation.layout.RLBMSWX.JBQXVCH(companion, 28), 0), iconWeight),
+                ImageKt.Image(iconValue, "Contact profile picture",
+                        rowScope.weight(PaddingBridge.padding(
+                                SizeBridge.size(companion, 28), 0), iconWeight, true),
                         null, null, 0.0F, colorFilter, $composer, $dirty >> 12 & 0xe | 0x30, 56);
-                SpacerComposables.Spacer($composer, androidx.compose.foundation.layout.RLBMSWX.CYRGAJZ(companion, 18));
+                SpacerKt.Spacer(SizeBridge.width(companion, 18), $composer, 0);
                 Unit result = Unit.INSTANCE;
             }
-            $composer.endGroup(false);
+            $composer.endReplaceableGroup();
             $composer.startReplaceableGroup(-1558588681);
             // With a trailing slot, the title and caption are stacked in a column with the text
             // weight, and the trailing content sits under them. Without it, the text is placed
             // directly in the row further down.
             if (trailingValue != null) {
-                androidx.compose.ui.RLBMSWX columnWeight = rowScope.weight(
-                        androidx.compose.foundation.layout.RLBMSWX.RLBMSWX(companion, 1.0F), textWeight);
-                ColumnMeasurePolicy columnPolicy = RowHelper.columnMeasurePolicy(Arrangements.TOP,
-                        Alignments.Companion.START, $composer, 0);
-                int columnKeyHash = $composer.compoundKeyHash;
-                CompositionLocalMap columnLocals = $composer.currentCompositionLocalMap();
-                androidx.compose.ui.RLBMSWX columnModifier = androidx.compose.ui.EGHVABX.EGHVABX($composer,
+                Modifier columnWeight = rowScope.weight(
+                        SizeKt.fillMaxWidth(companion, 1.0F), textWeight, true);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                        Alignment.Companion.getStart(), $composer, 0);
+                int columnKeyHash = $composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier($composer,
                         columnWeight);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
                 }
-                Updater.set($composer, setMeasurePolicy, columnPolicy);
-                Updater.set($composer, setLocals, columnLocals);
-                if ($composer.inserting || !Checks.checkEquals($composer.rememberedValue(), columnKeyHash)) {
-                    ComposeHelpers.updateNode(columnKeyHash, $composer, columnKeyHash, setKeyHash);
+                UpdaterBridge.set($composer, setMeasurePolicy, columnPolicy);
+                UpdaterBridge.set($composer, setLocals, columnLocals);
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                    UpdaterBridge.setCompositeKeyHash(columnKeyHash, $composer, columnKeyHash, setKeyHash);
                 }
-                Updater.set($composer, setModifier, columnModifier);
+                UpdaterBridge.set($composer, setModifier, columnModifier);
                 int shifted = $dirty >> 3;
                 TitleSubtitle(title, captionValue, companion, $composer, shifted & 0x70 | (shifted & 0xe | 0x180));
                 // Trailing content gets 6 for its modifier slot (static) and the leading slot's
                 // bits shifted down into its second slot.
                 trailingValue.invoke(companion, $composer, Integer.valueOf($dirty >> 15 & 0x70 | 6));
-                $composer.endGroup(true);
+                $composer.endNode();
                 columnResult = Unit.INSTANCE;
             }
-            $composer.endGroup(false);
+            $composer.endReplaceableGroup();
             $composer.startReplaceableGroup(-1558588859);
             // This branch runs only when no trailing column was built, so the title never appears
             // twice.
             if (columnResult == null) {
                 TitleSubtitle(title, captionValue,
-                        rowScope.weight(androidx.compose.foundation.layout.RLBMSWX.RLBMSWX(companion, 1.0F), textWeight),
+                        rowScope.weight(SizeKt.fillMaxWidth(companion, 1.0F), textWeight, true),
                         $composer, $dirty >> 3 & 0x7e);
                 Unit result = Unit.INSTANCE;
             }
-            $composer.endGroup(false);
+            $composer.endReplaceableGroup();
             $composer.startReplaceableGroup(-1558569711);
             // The leading slot is drawn last, at the end of the row, with the end weight worked
             // out above.
             if (leadingValue != null) {
-                leadingValue.invoke(rowScope.weight(companion, endWeight), $composer,
+                leadingValue.invoke(rowScope.weight(companion, endWeight, true), $composer,
                         Integer.valueOf($dirty >> 12 & 0x70));
                 Unit result = Unit.INSTANCE;
             }
-            $composer.endGroup(false);
-            $composer.endGroup(true);
+            $composer.endReplaceableGroup();
+            $composer.endNode();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The values stored here are the ones after defaults were applied, but $default is
             // passed on unchanged. A restart therefore applies the same defaults again.
-            scope.block = new ContactScope(modifierValue, title, captionValue, selected, iconValue, leadingValue,
-                    trailingValue, action, $changed, $default);
+            scope.updateScope(new ContactScope(modifierValue, title, captionValue, selected, iconValue, leadingValue,
+                    trailingValue, action, $changed, $default));
         }
     }
 
     public static final void ConfirmDialog(String title, boolean selected, String caption, String icon,
-            UnitAction action, ChallengeEvent composer, int $changed, int $default) {
-        ComposerImpl $composer = composer.startRestartGroup(1139713260);
+            Function0 action, Composer composer, int $changed, int $default) {
+        Composer $composer = composer.startRestartGroup(1139713260);
         int base = ($composer.changed(title) ? 4 : 2) | $changed;
         // 0xdb0 marks the selected and two other slots as static and compares only title. Caption,
         // icon and action are folded in below.
@@ -455,29 +486,31 @@ public final class PickerComposablesKt {
         }
         $dirty = ((0x30000 & $changed) == 0 ? $dirty | ($composer.changed(icon) ? 131072 : 65536) : $dirty)
                 | ($composer.changedInstance(action) ? 1048576 : 524288);
-        if ((0x92493 & $dirty) == 599186 && $composer.isSkipping()) {
+        if ((0x92493 & $dirty) == 599186 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             if (captionDefault != 0) {
                 captionValue = null;
             }
-            ChallengeEvent.Companion.Empty empty = ChallengeEvent.Companion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             $composer.startReplaceableGroup(1305438057);
             Object rememberedState = $composer.rememberedValue();
             if (rememberedState == empty) {
-                rememberedState = GeneralUtils.createState(Boolean.FALSE, ErrorReporter.instance);
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedState);
             }
             MutableState dialogVisible = (MutableState) rememberedState;
             // This closes the state group and opens the toggle group with a new key, so both
             // remembered values keep fixed positions.
-            Object rememberedToggle = ComposerGroups.switchGroup($composer, false, 1305443785);
+            $composer.endReplaceableGroup();
+            $composer.startReplaceableGroup(1305443785);
+            Object rememberedToggle = $composer.rememberedValue();
             if (rememberedToggle == empty) {
                 rememberedToggle = new ToggleLambda(0, dialogVisible);
                 $composer.updateRememberedValue(rememberedToggle);
             }
-            UnitAction onToggle = (UnitAction) rememberedToggle;
-            $composer.endGroup(false);
+            Function0 onToggle = (Function0) rememberedToggle;
+            $composer.endReplaceableGroup();
             // The mask 225 (binary 11100001) defaults modifier, leading and trailing. The null
             // caption is passed explicitly, so the row shows the title only.
             ContactItem(null, title, null, true, null, null, null, onToggle, $composer,
@@ -488,21 +521,21 @@ public final class PickerComposablesKt {
             int shifted = $dirty >> 12;
             // The dialog shows the caption and icon with the platform OK and Cancel labels. Its
             // visibility is the remembered state that the row's toggle flips.
-            AlertDialogs.AlertDialog(captionValue, icon, null, confirmText, dismissText, null, null, action,
+            AlertDialogs.AlertDialog(captionValue, icon, null, confirmText, dismissText, null, null, null, action,
                     dialogVisible, $composer, shifted & 0x70 | (shifted & 0xe | 0x30030c00) | $dirty << 6 & 0xe000000,
                     212);
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ConfirmScope(title, selected, captionValue, icon, action, $changed, $default);
+            scope.updateScope(new ConfirmScope(title, selected, captionValue, icon, action, $changed, $default));
         }
     }
 
-    public static final void AvatarRow(androidx.compose.ui.RLBMSWX.UNZSMEU modifier, String title,
-            UnitAction onClick, boolean dimmed, float trailing, ValueCallback leading, ValueCallback onUpdateState,
-            SparseArray animatable, int iconRes, AvatarStyle avatarStateToRemember, ChallengeEvent composer,
+    public static final void AvatarRow(Modifier modifier, String title,
+            Function0 onClick, boolean dimmed, float trailing, Function1 leading, Function1 onUpdateState,
+            SparseArray animatable, int iconRes, ClosedFloatingPointRange avatarStateToRemember, Composer composer,
             int $changed, int $changed1, int $default) {
-        ComposerImpl $composer = composer.startRestartGroup(-1870035318);
+        Composer $composer = composer.startRestartGroup(-1870035318);
         boolean titleChanged = $composer.changed(title);
         // The modifier slot is always marked static (6), so a change to modifier alone never
         // breaks skipping.
@@ -513,7 +546,7 @@ public final class PickerComposablesKt {
                 | ($composer.changed(trailing) ? 1048576 : 524288)
                 | ($composer.changedInstance(leading) ? 8388608 : 4194304);
         int updateDefault = $default & 0x100;
-        ValueCallback updateValue;
+        Function1 updateValue;
         if (updateDefault != 0) {
             $dirtyNext |= 0x6000000;
             updateValue = onUpdateState;
@@ -535,34 +568,34 @@ public final class PickerComposablesKt {
         }
         int $dirty1 = (($changed1 & 6) == 0 ? $changed1 | ($composer.changed(iconRes) ? 4 : 2) : $changed1)
                 | ($composer.changed(avatarStateToRemember) ? 32 : 16);
-        androidx.compose.ui.RLBMSWX.UNZSMEU modifierValue;
-        UnitAction clickValue;
+        Modifier modifierValue;
+        Function0 clickValue;
         // Skipping needs both flag words to be unchanged. In the first word, 0x12490493 must equal
         // 0x12490492. In the second, iconRes and the style must both report unchanged (0x13 masked
         // equals 18).
-        if (($dirtyFull & 0x12490493) == 306775186 && ($dirty1 & 0x13) == 18 && $composer.isSkipping()) {
+        if (($dirtyFull & 0x12490493) == 306775186 && ($dirty1 & 0x13) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
             modifierValue = modifier;
             clickValue = onClick;
         } else {
             $composer.startDefaults();
-            ChallengeEvent.Companion.Empty empty = ChallengeEvent.Companion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Bit 0 of $changed asks for defaults to be reused from the previous composition. In
             // that case the caller's values are kept and nothing is recomputed.
-            if (($changed & 1) != 0 && !$composer.isDefaultsInvalid()) {
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();
                 clickValue = onClick;
                 modifierValue = modifier;
             } else {
-                modifierValue = androidx.compose.ui.RLBMSWX.UNZSMEU.FGUKNNA;
+                modifierValue = Modifier.Companion;
                 $composer.startReplaceableGroup(982854358);
                 Object rememberedClick = $composer.rememberedValue();
                 if (rememberedClick == empty) {
-                    rememberedClick = new NoOpAction(0);
+                    rememberedClick = new NoOpCallback(0);
                     $composer.updateRememberedValue(rememberedClick);
                 }
-                clickValue = (UnitAction) rememberedClick;
-                $composer.endGroup(false);
+                clickValue = (Function0) rememberedClick;
+                $composer.endReplaceableGroup();
                 dimmed = dimmedDefault != 0 ? true : dimmed;
                 if (updateDefault != 0) {
                     $composer.startReplaceableGroup(982858456);
@@ -571,8 +604,8 @@ public final class PickerComposablesKt {
                         rememberedUpdate = new NoOpValue(1);
                         $composer.updateRememberedValue(rememberedUpdate);
                     }
-                    updateValue = (ValueCallback) rememberedUpdate;
-                    $composer.endGroup(false);
+                    updateValue = (Function1) rememberedUpdate;
+                    $composer.endReplaceableGroup();
                 }
                 if (arrayDefault != 0) {
                     arrayValue = null;
@@ -582,17 +615,17 @@ public final class PickerComposablesKt {
             IntRef selectedIndex = new IntRef();
             // The selected index starts from iconRes on every composition and is shared with the
             // content lambda through this reference.
-            selectedIndex.value = iconRes;
+            selectedIndex.element = iconRes;
             $composer.startReplaceableGroup(982864432);
             Object rememberedOffset = $composer.rememberedValue();
             if (rememberedOffset == empty) {
                 // The offset starts at 0 and lives across recompositions. Only the effect below
                 // changes it.
-                rememberedOffset = GeneralUtils.createState(0.0F, ErrorReporter.instance);
+                rememberedOffset = SnapshotStateKt.mutableStateOf(0.0F, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedOffset);
             }
             MutableState offsetState = (MutableState) rememberedOffset;
-            $composer.endGroup(false);
+            $composer.endReplaceableGroup();
             Float key = trailing;
             $composer.startReplaceableGroup(982866197);
             // This compares only the trailing slot. The effect block is rebuilt when the float
@@ -603,21 +636,21 @@ public final class PickerComposablesKt {
                 rememberedEffect = new AvatarEffectLambda(trailing, offsetState, null);
                 $composer.updateRememberedValue(rememberedEffect);
             }
-            EffectBlock effect = (EffectBlock) rememberedEffect;
-            $composer.endGroup(false);
-            AnimationHelper.animate($composer, effect, key);
-            ComposableSlot content = ComposableLambdas.composableLambda(729543520,
+            Function2 effect = (Function2) rememberedEffect;
+            $composer.endReplaceableGroup();
+            EffectsKt.LaunchedEffect(key, effect, $composer, 0);
+            Function3 content = (Function3) ComposableLambdaKt.rememberComposableLambda(729543520, true,
                     new AvatarContentLambda(arrayValue, selectedIndex, dimmed, avatarStateToRemember, leading,
                             offsetState, updateValue),
-                    $composer);
+                    $composer, 54);
             $composer.startReplaceableGroup(982873002);
             Object rememberedItemClick = $composer.rememberedValue();
             if (rememberedItemClick == empty) {
-                rememberedItemClick = new NoOpUnit(0);
+                rememberedItemClick = new NoOpCallback(0);
                 $composer.updateRememberedValue(rememberedItemClick);
             }
-            UnitAction onItemClick = (UnitAction) rememberedItemClick;
-            $composer.endGroup(false);
+            Function0 onItemClick = (Function0) rememberedItemClick;
+            $composer.endReplaceableGroup();
             // The mask 160 (binary 10100000) defaults only the leading slot, so the avatar content
             // goes into the trailing slot under the title.
             ContactItem(modifierValue, title, null, false, null, null, content, onItemClick, $composer,
@@ -625,18 +658,18 @@ public final class PickerComposablesKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AvatarScope(modifierValue, title, clickValue, dimmed, trailing, leading, updateValue,
-                    arrayValue, iconRes, avatarStateToRemember, $changed, $changed1, $default);
+            scope.updateScope(new AvatarScope(modifierValue, title, clickValue, dimmed, trailing, leading, updateValue,
+                    arrayValue, iconRes, avatarStateToRemember, $changed, $changed1, $default));
         }
     }
 
-    public static final void SelectableItem(androidx.compose.ui.RLBMSWX.UNZSMEU modifier, String title,
-            String parent, UnitAction action, boolean label, boolean ordinal, ValueCallback caption,
-            ChallengeEvent composer, int $changed, int $default) {
-        ComposerImpl $composer = composer.startRestartGroup(1017957029);
+    public static final void SelectableItem(Modifier modifier, String title,
+            String parent, Function0 action, boolean label, boolean ordinal, Function1 caption,
+            Composer composer, int $changed, int $default) {
+        Composer $composer = composer.startRestartGroup(1017957029);
         int modifierDefault = $default & 1;
         int $dirty;
-        androidx.compose.ui.RLBMSWX.UNZSMEU modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             $dirty = $changed | 6;
             modifierValue = modifier;
@@ -671,29 +704,29 @@ public final class PickerComposablesKt {
         }
         int $dirtyFull = $dirtyNext | ($composer.changed(ordinal) ? 1048576 : 524288)
                 | ($composer.changedInstance(caption) ? 8388608 : 4194304);
-        UnitAction actionValue;
+        Function0 actionValue;
         // The mask 0x490493 covers modifier, title, parent, ordinal, caption and the force bit,
         // with expected value 0x490492. The action and label slots are not compared.
-        if ((0x490493 & $dirtyFull) == 4785298 && $composer.isSkipping()) {
+        if ((0x490493 & $dirtyFull) == 4785298 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
             actionValue = action;
         } else {
-            modifierValue = modifierDefault != 0 ? androidx.compose.ui.RLBMSWX.UNZSMEU.FGUKNNA : modifierValue;
+            modifierValue = modifierDefault != 0 ? Modifier.Companion : modifierValue;
             parentValue = parentDefault != 0 ? null : parentValue;
-            ChallengeEvent.Companion.Empty empty = ChallengeEvent.Companion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             $composer.startReplaceableGroup(-1566143697);
             Object rememberedAction = $composer.rememberedValue();
             if (rememberedAction == empty) {
-                rememberedAction = new NoOpClick(0);
+                rememberedAction = new NoOpCallback(0);
                 $composer.updateRememberedValue(rememberedAction);
             }
-            actionValue = (UnitAction) rememberedAction;
-            $composer.endGroup(false);
+            actionValue = (Function0) rememberedAction;
+            $composer.endReplaceableGroup();
             if (labelDefault != 0) {
                 label = true;
             }
-            ComposableSlot leadingSlot = ComposableLambdas.composableLambda(-524751154,
-                    new SelectableLambda(caption, ordinal, label), $composer);
+            Function3 leadingSlot = (Function3) ComposableLambdaKt.rememberComposableLambda(-524751154, true,
+                    new SelectableLambda(caption, ordinal, label), $composer, 54);
             $composer.startReplaceableGroup(-1566128741);
             // The toggle depends on both caption and ordinal. A new instance of either slot
             // rebuilds it.
@@ -703,8 +736,8 @@ public final class PickerComposablesKt {
                 rememberedToggle = new SelectableStateLambda(caption, ordinal);
                 $composer.updateRememberedValue(rememberedToggle);
             }
-            UnitAction onToggle = (UnitAction) rememberedToggle;
-            $composer.endGroup(false);
+            Function0 onToggle = (Function0) rememberedToggle;
+            $composer.endReplaceableGroup();
             // The leading slot holds the selectable control, and 0x30000 marks it as static. The
             // label bit is moved into ContactItem's selected slot (>>6 & 0x1c00).
             ContactItem(modifierValue, title, parentValue, label, null, leadingSlot, null, onToggle, $composer,
@@ -714,50 +747,50 @@ public final class PickerComposablesKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SelectableScope(modifierValue, title, parentValue, actionValue, label, ordinal, caption,
-                    $changed, $default);
+            scope.updateScope(new SelectableScope(modifierValue, title, parentValue, actionValue, label, ordinal, caption,
+                    $changed, $default));
         }
     }
 
-    public static final void CaptionText(String title, androidx.compose.ui.RLBMSWX.UNZSMEU modifier,
-            ChallengeEvent composer, int $changed) {
-        ComposerImpl $composer = composer.startRestartGroup(79813682);
+    public static final void CaptionText(String title, Modifier modifier,
+            Composer composer, int $changed) {
+        Composer $composer = composer.startRestartGroup(79813682);
         int $dirty;
         if (($changed & 6) == 0) {
             $dirty = $changed | ($composer.changed(title) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
-        androidx.compose.ui.RLBMSWX.UNZSMEU modifierValue;
+        Modifier modifierValue;
         // Only title is compared. When it is unchanged and nothing forces recomposition, the whole
         // text is skipped.
-        if (($dirty & 3) == 2 && $composer.isSkipping()) {
+        if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
             modifierValue = modifier;
         } else {
-            modifierValue = androidx.compose.ui.RLBMSWX.UNZSMEU.FGUKNNA;
-            androidx.compose.ui.RLBMSWX fillWidth = androidx.compose.foundation.layout.RLBMSWX.RLBMSWX(modifierValue,
+            modifierValue = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifierValue,
                     1.0F);
             // These are the same 20/10/20/15 padding figures that ContactItem rows use, so the
             // caption lines up with the row text.
             float horizontalPadding = 20;
-            androidx.compose.ui.RLBMSWX padded = androidx.compose.foundation.layout.EGHVABX.CWLMMYW(fillWidth,
+            Modifier padded = PaddingBridge.padding(fillWidth,
                     horizontalPadding, 10, horizontalPadding, 15);
-            TextStyle captionStyle = ((Typography) $composer.consume(LocalTypography.Default)).captionStyle;
-            TextComposables.Text(title, padded,
-                    ((ColorPalette) $composer.consume(LocalColorPalette.Default)).primary, 0L, new TextFontStyle(0),
+            TextStyle captionStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+            TextBridge.Text(title, padded,
+                    ColorSchemeBridge.primary((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, TextBridge.fontStyle(0),
                     null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, $composer, $dirty & 0xe, 0, 65512);
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CaptionScope(title, modifierValue, $changed, 0);
+            scope.updateScope(new CaptionScope(title, modifierValue, $changed, 0));
         }
     }
 
     public static final void OptionsPanel(String title, String[] labels, String[] values, String caption,
-            String action, ValueCallback onSelected, ClickHandler parent, boolean enabled, ChallengeEvent composer,
+            String action, Function1 onSelected, Function0 parent, boolean enabled, Composer composer,
             int $changed, int $default) {
-        ComposerImpl $composer = composer.startRestartGroup(2137179013);
+        Composer $composer = composer.startRestartGroup(2137179013);
         int $dirty = $changed | ($composer.changed(title) ? 4 : 2) | 0x30
                 | ($composer.changedInstance(labels) ? 256 : 128)
                 | ($composer.changedInstance(values) ? 2048 : 1024)
@@ -783,17 +816,17 @@ public final class PickerComposablesKt {
         } else {
             $dirtyFull = withHandler | ($composer.changed(enabled) ? 536870912 : 268435456);
         }
-        ClickHandler handlerValue;
+        Function0 handlerValue;
         // The expected value 0x10492492 (273228946) requires title, labels, values, caption,
         // action and enabled to be unchanged, with bit 0 clear.
-        if ((0x10492493 & $dirtyFull) == 273228946 && $composer.isSkipping()) {
+        if ((0x10492493 & $dirtyFull) == 273228946 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
             handlerValue = parent;
         } else {
             $composer.startDefaults();
-            ChallengeEvent.Companion.Empty empty = ChallengeEvent.Companion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             boolean expandable = true;
-            if (($changed & 1) != 0 && !$composer.isDefaultsInvalid()) {
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();
                 handlerValue = parent;
             } else {
@@ -814,11 +847,11 @@ public final class PickerComposablesKt {
             $composer.startReplaceableGroup(852188343);
             Object rememberedState = $composer.rememberedValue();
             if (rememberedState == empty) {
-                rememberedState = GeneralUtils.createState(Boolean.FALSE, ErrorReporter.instance);
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedState);
             }
-            ReadableState sheetVisible = (MutableState) rememberedState;
-            $composer.endGroup(false);
+            MutableState sheetVisible = (MutableState) rememberedState;
+            $composer.endReplaceableGroup();
             // The sheet can only be opened when enabled and there is more than one label.
             if (!enabled || labels.length <= 1) {
                 expandable = false;
@@ -830,8 +863,8 @@ public final class PickerComposablesKt {
                 rememberedToggle = new SelectionLambda(0, labels, sheetVisible);
                 $composer.updateRememberedValue(rememberedToggle);
             }
-            UnitAction onToggle = (UnitAction) rememberedToggle;
-            $composer.endGroup(false);
+            Function0 onToggle = (Function0) rememberedToggle;
+            $composer.endReplaceableGroup();
             // The mask 241 (binary 11110001) defaults modifier, icon, leading and trailing.
             // expandable goes into the selected slot, so a panel that cannot open shows as
             // unselected.
@@ -847,8 +880,8 @@ public final class PickerComposablesKt {
                     rememberedDismiss = new ItemLambda(1, sheetVisible);
                     $composer.updateRememberedValue(rememberedDismiss);
                 }
-                ValueCallback onDismiss = (ValueCallback) rememberedDismiss;
-                $composer.endGroup(false);
+                Function1 onDismiss = (Function1) rememberedDismiss;
+                $composer.endReplaceableGroup();
                 int shifted = $dirtyFull >> 3;
                 SheetContent(title, labels, values, caption, onSelected, visible, onDismiss, $composer,
                         shifted & 0x70 | 0xc00000 | shifted & 0x380 | 0xc00 | 0xe000 & $dirtyFull
@@ -857,29 +890,29 @@ public final class PickerComposablesKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OptionsScope(title, labels, values, caption, actionValue, onSelected, handlerValue,
-                    enabled, $changed, $default);
+            scope.updateScope(new OptionsScope(title, labels, values, caption, actionValue, onSelected, handlerValue,
+                    enabled, $changed, $default));
         }
     }
 
-    public static final void VerticalSpacer(ChallengeEvent composer, int $changed) {
-        ComposerImpl $composer = composer.startRestartGroup(844035733);
+    public static final void VerticalSpacer(Composer composer, int $changed) {
+        Composer $composer = composer.startRestartGroup(844035733);
         // There are no parameters to compare, so a zero $changed is enough to skip.
-        if ($changed == 0 && $composer.isSkipping()) {
+        if ($changed == 0 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            SpacerComposables.Spacer($composer,
-                    androidx.compose.foundation.layout.RLBMSWX.AZEVNND(androidx.compose.ui.RLBMSWX.UNZSMEU.FGUKNNA, 60));
+            SpacerKt.Spacer(
+                    SizeBridge.height(Modifier.Companion, 60), $composer, 0);
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SpacerScope();
+            scope.updateScope(new SpacerScope());
         }
     }
 
     public static final void SheetContent(String title, String[] labels, String[] value, String caption,
-            ValueCallback action, boolean values, ValueCallback onSelected, ChallengeEvent composer, int $changed) {
-        ComposerImpl $composer = composer.startRestartGroup(869339391);
+            Function1 action, boolean values, Function1 onSelected, Composer composer, int $changed) {
+        Composer $composer = composer.startRestartGroup(869339391);
         int $dirty;
         if (($changed & 6) == 0) {
             $dirty = ($composer.changed(title) ? 4 : 2) | $changed;
@@ -907,12 +940,12 @@ public final class PickerComposablesKt {
         // The mask 0x492093 leaves out the values, action and labels slots from the skip check.
         // The expected value 0x492092 needs title, caption, visibility and the dismiss callback
         // unchanged.
-        if ((0x492093 & $dirty) == 4792466 && $composer.isSkipping()) {
+        if ((0x492093 & $dirty) == 4792466 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             $composer.startDefaults();
-            ChallengeEvent.Companion.Empty empty = ChallengeEvent.Companion.EMPTY;
-            if (($changed & 1) != 0 && !$composer.isDefaultsInvalid()) {
+            Object empty = Composer.Companion.getEmpty();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();
             }
             $composer.endDefaults();
@@ -926,23 +959,23 @@ public final class PickerComposablesKt {
                     rememberedDismiss = new SheetDismissLambda(1, onSelected);
                     $composer.updateRememberedValue(rememberedDismiss);
                 }
-                UnitAction onDismissRequest = (UnitAction) rememberedDismiss;
-                $composer.endGroup(false);
-                EffectHost.runEffect(onDismissRequest, null,
-                        ComposableLambdas.composableLambda(909660301,
-                                new SheetContentLambda(title, value, onSelected, action, labels, caption), $composer),
+                Function0 onDismissRequest = (Function0) rememberedDismiss;
+                $composer.endReplaceableGroup();
+                AndroidDialog_androidKt.Dialog(onDismissRequest, null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(909660301, true,
+                                new SheetContentLambda(title, value, onSelected, action, labels, caption), $composer, 54),
                         $composer, 384, 2);
             }
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SheetScope(title, labels, value, caption, action, values, onSelected, $changed);
+            scope.updateScope(new SheetScope(title, labels, value, caption, action, values, onSelected, $changed));
         }
     }
 
-    public static final void TitleSubtitle(String title, String caption, androidx.compose.ui.RLBMSWX modifier,
-            ChallengeEvent composer, int $changed) {
-        ComposerImpl $composer = composer.startRestartGroup(-1503549427);
+    public static final void TitleSubtitle(String title, String caption, Modifier modifier,
+            Composer composer, int $changed) {
+        Composer $composer = composer.startRestartGroup(-1503549427);
         int $dirty;
         if (($changed & 6) == 0) {
             $dirty = ($composer.changed(title) ? 4 : 2) | $changed;
@@ -956,7 +989,7 @@ public final class PickerComposablesKt {
             $dirty |= $composer.changed(modifier) ? 256 : 128;
         }
         // Title, caption and modifier must all report unchanged, with expected value 0x92 (146).
-        if (($dirty & 0x93) == 146 && $composer.isSkipping()) {
+        if (($dirty & 0x93) == 146 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             $composer.startReplaceableGroup(1034738855);
@@ -966,75 +999,75 @@ public final class PickerComposablesKt {
             if (caption == null) {
                 columnResult = null;
             } else {
-                androidx.compose.ui.RLBMSWX fillWidth = androidx.compose.foundation.layout.RLBMSWX.RLBMSWX(modifier,
+                Modifier fillWidth = SizeKt.fillMaxWidth(modifier,
                         1.0F);
-                ColumnMeasurePolicy columnPolicy = RowHelper.columnMeasurePolicy(Arrangements.TOP,
-                        Alignments.Companion.START, $composer, 0);
-                int keyHash = $composer.compoundKeyHash;
-                CompositionLocalMap locals = $composer.currentCompositionLocalMap();
-                androidx.compose.ui.RLBMSWX columnModifier = androidx.compose.ui.EGHVABX.EGHVABX($composer, fillWidth);
-                UiNode.COMPANION.getClass();
-                NodeFactory.Constructor constructor = UiNode.Companion.CONSTRUCTOR;
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                        Alignment.Companion.getStart(), $composer, 0);
+                int keyHash = $composer.getCompoundKeyHash();
+                CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, fillWidth);
+                ComposeUiNode.Companion.getClass();
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
                 }
-                Updater.set($composer, UiNode.Companion.SET_MEASURE_POLICY, columnPolicy);
-                Updater.set($composer, UiNode.Companion.SET_LOCALS, locals);
-                UiNode.Companion.KeyHashSetter setKeyHash = UiNode.Companion.SET_KEY_HASH;
-                if ($composer.inserting || !Checks.checkEquals($composer.rememberedValue(), keyHash)) {
-                    ComposeHelpers.updateNode(keyHash, $composer, keyHash, setKeyHash);
+                UpdaterBridge.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                UpdaterBridge.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    UpdaterBridge.setCompositeKeyHash(keyHash, $composer, keyHash, setKeyHash);
                 }
-                Updater.set($composer, UiNode.Companion.SET_MODIFIER, columnModifier);
-                androidx.compose.ui.RLBMSWX.UNZSMEU companion = androidx.compose.ui.RLBMSWX.UNZSMEU.FGUKNNA;
-                androidx.compose.ui.RLBMSWX titleModifier = androidx.compose.foundation.layout.RLBMSWX.RLBMSWX(companion,
+                UpdaterBridge.set($composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+                Modifier companion = Modifier.Companion;
+                Modifier titleModifier = SizeKt.fillMaxWidth(companion,
                         1.0F);
-                LocalKey typographyKey = LocalTypography.Default;
-                TextComposables.Text(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) $composer.consume(typographyKey)).titleStyle, $composer, $dirty & 0xe | 0x30, 0,
+                CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                TextBridge.Text(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ((Typography) $composer.consume(typographyKey)).getTitleMedium(), $composer, $dirty & 0xe | 0x30, 0,
                         65532);
-                TextComposables.Text(caption,
-                        androidx.compose.foundation.layout.EGHVABX.JBQXVCH(
-                                androidx.compose.foundation.layout.RLBMSWX.RLBMSWX(companion, 1.0F), 0.0F, 2, 0.0F,
-                                0.0F, 13),
+                TextBridge.Text(caption,
+                        PaddingBridge.padding(
+                                SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 2, 0.0F,
+                                0.0F),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) $composer.consume(typographyKey)).captionStyle, $composer, 48, 0, 65532);
-                $composer.endGroup(true);
+                        ((Typography) $composer.consume(typographyKey)).getBodySmall(), $composer, 48, 0, 65532);
+                $composer.endNode();
                 columnResult = Unit.INSTANCE;
             }
-            $composer.endGroup(false);
+            $composer.endReplaceableGroup();
             // This runs only when no caption column was built.
             if (columnResult == null) {
-                TextComposables.Text(title, androidx.compose.foundation.layout.RLBMSWX.RLBMSWX(modifier, 1.0F), 0L, 0L,
+                TextBridge.Text(title, SizeKt.fillMaxWidth(modifier, 1.0F), 0L, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) $composer.consume(LocalTypography.Default)).titleStyle, $composer, $dirty & 0xe,
+                        ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), $composer, $dirty & 0xe,
                         0, 65532);
             }
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitleScope(title, caption, modifier, $changed);
+            scope.updateScope(new TitleScope(title, caption, modifier, $changed));
         }
     }
 
-    public static final void ToggleCard(androidx.compose.ui.RLBMSWX.UNZSMEU modifier, String title, String caption,
-            boolean selected, UnitAction onToggle, UnitAction onClick, ChallengeEvent composer, int $changed) {
-        ComposerImpl $composer = composer.startRestartGroup(1011887676);
+    public static final void ToggleCard(Modifier modifier, String title, String caption,
+            boolean selected, Function0 onToggle, Function0 onClick, Composer composer, int $changed) {
+        Composer $composer = composer.startRestartGroup(1011887676);
         // Title's slot is never filled in, so only caption and onToggle are compared. Modifier is
         // marked static with 6 and onClick with 0x180000.
         int $dirty = $changed | 6 | ($composer.changed(caption) ? 256 : 128)
                 | ($composer.changedInstance(onToggle) ? 131072 : 65536) | 0x180000;
-        androidx.compose.ui.RLBMSWX.UNZSMEU modifierValue;
-        UnitAction clickValue;
-        if ((0x92493 & $dirty) == 599186 && $composer.isSkipping()) {
+        Modifier modifierValue;
+        Function0 clickValue;
+        if ((0x92493 & $dirty) == 599186 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
             modifierValue = modifier;
             clickValue = onClick;
         } else {
-            modifierValue = androidx.compose.ui.RLBMSWX.UNZSMEU.FGUKNNA;
-            ChallengeEvent.Companion.Empty empty = ChallengeEvent.Companion.EMPTY;
+            modifierValue = Modifier.Companion;
+            Object empty = Composer.Companion.getEmpty();
             $composer.startReplaceableGroup(1931230659);
             Object rememberedClick = $composer.rememberedValue();
             if (rememberedClick == empty) {
@@ -1043,17 +1076,17 @@ public final class PickerComposablesKt {
                 rememberedClick = new NoOpCallback(0);
                 $composer.updateRememberedValue(rememberedClick);
             }
-            clickValue = (UnitAction) rememberedClick;
-            $composer.endGroup(false);
+            clickValue = (Function0) rememberedClick;
+            $composer.endReplaceableGroup();
             // The toggle control is the leading slot. The mask 192 defaults only trailing, and the
             // remembered no-op is used as the row click.
             ContactItem(modifierValue, title, caption, selected, null,
-                    ComposableLambdas.composableLambda(-1693080909, new ToggleCardLambda(onToggle), $composer), null,
+                    ComposableLambdaKt.rememberComposableLambda(-1693080909, true, new ToggleCardLambda(onToggle), $composer, 54), null,
                     clickValue, $composer, $dirty & 0x380 | 0x6036c36, 192);
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToggleScope(modifierValue, title, caption, selected, onToggle, clickValue, $changed);
+            scope.updateScope(new ToggleScope(modifierValue, title, caption, selected, onToggle, clickValue, $changed));
         }
     }
 }

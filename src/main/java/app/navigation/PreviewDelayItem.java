@@ -1,9 +1,19 @@
 package app.navigation;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
+import com.brirerel.inputmethod.q9latin.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Options panel for how long the key preview popup stays after a key is released.
  */
-public final class PreviewDelayItem implements ItemContent {
+public final class PreviewDelayItem implements Function3 {
     public final State state;
     public final FeedbackState feedbackState;
     public final State enabledState;
@@ -27,12 +37,12 @@ public final class PreviewDelayItem implements ItemContent {
             // The row is shown only after the options have loaded; labels, values and selection
             // all come from that single object.
             if (previewDelayOptions != null) {
-                String stringResource = StringResources.stringResource(composer, R.string.key_preview_popup_dismiss_delay);
+                String stringResource = StringResources_androidKt.stringResource(R.string.key_preview_popup_dismiss_delay, composer, 0);
                 composer.startReplaceableGroup(678751488);
                 FeedbackState feedbackState = this.feedbackState;
                 boolean changed = composer.changed(feedbackState);
                 Object rememberedValue = composer.rememberedValue();
-                if (changed || rememberedValue == Composer.Companion.Empty) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new PreviewDelayCallback(1, feedbackState);
                     composer.updateRememberedValue(rememberedValue);
                 }
@@ -43,7 +53,7 @@ public final class PreviewDelayItem implements ItemContent {
                 Object value = this.enabledState.getValue();
                 Intrinsics.checkNotNull(value);
                 boolean booleanValue = (Boolean) value;
-                SettingsItemsKt.OptionsPanel(stringResource, previewDelayOptions.labels, previewDelayOptions.values, previewDelayOptions.selected, null, function1, null, booleanValue, composer, 0, 418);
+                PickerComposablesKt.OptionsPanel(stringResource, previewDelayOptions.labels, previewDelayOptions.values, previewDelayOptions.selected, null, function1, null, booleanValue, composer, 0, 418);
             }
         }
         return Unit.INSTANCE;

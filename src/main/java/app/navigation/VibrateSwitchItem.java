@@ -1,12 +1,21 @@
 package app.navigation;
 
 import android.os.Build;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
+import com.brirerel.inputmethod.q9latin.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for the vibrate-on-keypress switch, with a system vibration note on newer Android
  * versions.
  */
-public final class VibrateSwitchItem implements ItemContent 
+public final class VibrateSwitchItem implements Function3 
 {
     public final State vibrateOnKeypress$delegate;
     public final FeedbackState feedbackState;
@@ -33,19 +42,19 @@ public final class VibrateSwitchItem implements ItemContent
                 // The note is shown only when SDK_INT is above 31; on older versions the summary
                 // is null and the item shows no summary.
                 String str = Build.VERSION.SDK_INT > 31 ? "注意:請啟用系統震動功能!" : null;
-                String stringResource = StringResources.stringResource(composer, R.string.vibrate_on_keypress);
+                String stringResource = StringResources_androidKt.stringResource(R.string.vibrate_on_keypress, composer, 0);
                 composer.startReplaceableGroup(678810630);
                 FeedbackState feedbackState = this.feedbackState;
                 boolean changed = composer.changed(feedbackState);
                 Object rememberedValue = composer.rememberedValue();
                 // The callback is cached and replaced only when feedbackState changes.
-                if (changed || rememberedValue == Composer.Companion.Empty) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new VibrateSwitchCallback(0, feedbackState);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function1 onCheckedChange = (Function1) rememberedValue;
                 composer.endReplaceableGroup();
-                SettingsItemsKt.SelectableItem(null, stringResource, str, null, false, booleanValue, onCheckedChange, composer, 0, 57);
+                PickerComposablesKt.SelectableItem(null, stringResource, str, null, false, booleanValue, onCheckedChange, composer, 0, 57);
             }
         }
         return Unit.INSTANCE;

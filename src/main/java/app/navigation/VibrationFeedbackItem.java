@@ -1,11 +1,17 @@
 package app.navigation;
 
 import android.content.Context;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row that toggles vibration feedback; an empty text shows no summary.
  */
-public final class VibrationFeedbackItem implements ItemContent {
+public final class VibrationFeedbackItem implements Function3 {
     public final String text;
     public final Context context;
     public final FeedbackState feedbackState;
@@ -37,13 +43,13 @@ public final class VibrationFeedbackItem implements ItemContent {
             Object rememberedValue = composer.rememberedValue();
             // The click callback is rebuilt only when the context or state changes, so
             // recomposition does not replace the handler every time.
-            if (changed2 || rememberedValue == Composer.Companion.Empty) {
+            if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new VibrationFeedbackCallback(0, context, feedbackState);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
             composer.endReplaceableGroup();
-            SettingsItemsKt.ToggleCard(null, "震動回饋", summary, false, onClick, null, composer, 27696);
+            PickerComposablesKt.ToggleCard(null, "震動回饋", summary, false, onClick, null, composer, 27696);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,9 +1,18 @@
 package app.navigation;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import com.brirerel.inputmethod.q9latin.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row that opens a confirm dialog before the feedback data is cleared.
  */
-public final class ClearDataItem implements ItemContent {
+public final class ClearDataItem implements Function3 {
     public final FeedbackState feedbackState;
 
     public ClearDataItem(FeedbackState feedbackState) {
@@ -19,15 +28,15 @@ public final class ClearDataItem implements ItemContent {
         if ((i & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String stringResource = StringResources.stringResource(composer, R.string.L_clear_data);
-            String stringResource2 = StringResources.stringResource(composer, R.string.L_message);
+            String stringResource = StringResources_androidKt.stringResource(R.string.L_clear_data, composer, 0);
+            String stringResource2 = StringResources_androidKt.stringResource(R.string.L_message, composer, 0);
             composer.startReplaceableGroup(-498654374);
             FeedbackState feedbackState = this.feedbackState;
             boolean changed = composer.changed(feedbackState);
             Object rememberedValue = composer.rememberedValue();
             // The confirm action is cached per feedbackState, so a reopened dialog still calls the
             // current state.
-            if (changed || rememberedValue == Composer.Companion.Empty) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ClearDataCallback(0, feedbackState);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -35,7 +44,7 @@ public final class ClearDataItem implements ItemContent {
             composer.endReplaceableGroup();
             // Clearing runs only through onConfirm, that is, after the user has confirmed in the
             // dialog.
-            SettingsItemsKt.ConfirmDialog(stringResource, false, null, stringResource2, onConfirm, composer, 0, 30);
+            PickerComposablesKt.ConfirmDialog(stringResource, false, null, stringResource2, onConfirm, composer, 0, 30);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package app.navigation
 
 import android.content.res.Resources
+import androidx.datastore.preferences.core.Preferences
+import com.brirerel.inputmethod.q9latin.R
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,8 +17,8 @@ class KeypressSoundCollector<T>(
     override suspend fun emit(value: T) {
         // The cast throws ClassCastException for any value that is not a SettingsStore; the
         // generic T does not restrict it.
-        val store = value as SettingsStore
-        val stored = store.readBoolean(SettingsKeys.KEYPRESS_SOUND_ENABLED)
+        val store = value as Preferences
+        val stored = store[SettingsKey.KEYPRESS_SOUND_ENABLED]
         // A stored false is kept as false; only a missing (null) value falls back to the resource
         // default.
         val enabled: Boolean =

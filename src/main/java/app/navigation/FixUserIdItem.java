@@ -1,9 +1,17 @@
 package app.navigation;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List row for the user ID fixing switch, bound to the fixUserId state.
  */
-public final class FixUserIdItem implements ItemContent {
+public final class FixUserIdItem implements Function3 {
     public final State state;
     public final FeedbackState feedbackState;
 
@@ -30,7 +38,7 @@ public final class FixUserIdItem implements ItemContent {
                 FeedbackState feedbackState = this.feedbackState;
                 boolean changed = composer.changed(feedbackState);
                 Object rememberedValue = composer.rememberedValue();
-                if (changed || rememberedValue == Composer.Companion.Empty) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new FixUserIdCallback(1, feedbackState);
                     composer.updateRememberedValue(rememberedValue);
                 }
@@ -38,7 +46,7 @@ public final class FixUserIdItem implements ItemContent {
                 composer.endReplaceableGroup();
                 // The flag 48 marks the literal title as static for the composer, unlike the
                 // resource titles in the other rows.
-                SettingsItemsKt.SelectableItem(null, "修正用戶編號", null, null, false, booleanValue, onCheckedChange,
+                PickerComposablesKt.SelectableItem(null, "修正用戶編號", null, null, false, booleanValue, onCheckedChange,
                         composer, 48, 61);
             }
         }

@@ -1,9 +1,19 @@
 package app.navigation;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
+import com.brirerel.inputmethod.q9latin.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List row for the keypress sound switch, bound to the soundOnKeypress state.
  */
-public final class SoundSwitchItem implements ItemContent {
+public final class SoundSwitchItem implements Function3 {
     public final State soundOnKeypress$delegate;
     public final FeedbackState feedbackState;
 
@@ -26,20 +36,20 @@ public final class SoundSwitchItem implements ItemContent {
             // showing a default setting.
             if (bool != null) {
                 boolean booleanValue = bool;
-                String stringResource = StringResources.stringResource(composer, R.string.sound_on_keypress);
+                String stringResource = StringResources_androidKt.stringResource(R.string.sound_on_keypress, composer, 0);
                 composer.startReplaceableGroup(678712186);
                 FeedbackState feedbackState = this.feedbackState;
                 boolean changed = composer.changed(feedbackState);
                 Object rememberedValue = composer.rememberedValue();
                 // The callback is cached and rebuilt only for a new feedbackState, keeping the
                 // switch handler stable across recompositions.
-                if (changed || rememberedValue == Composer.Companion.Empty) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new SoundSwitchCallback(0, feedbackState);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function1 onCheckedChange = (Function1) rememberedValue;
                 composer.endReplaceableGroup();
-                SettingsItemsKt.SelectableItem(null, stringResource, null, null, false, booleanValue, onCheckedChange, composer, 0, 61);
+                PickerComposablesKt.SelectableItem(null, stringResource, null, null, false, booleanValue, onCheckedChange, composer, 0, 61);
             }
         }
         return Unit.INSTANCE;

@@ -1,9 +1,19 @@
 package app.navigation;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
+import com.brirerel.inputmethod.q9latin.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List row for the keypress popup switch, bound to the popupOnKeypress state.
  */
-public final class PopupSwitchItem implements ItemContent {
+public final class PopupSwitchItem implements Function3 {
     public final State popupOnKeypress$delegate;
     public final FeedbackState feedbackState;
 
@@ -26,20 +36,20 @@ public final class PopupSwitchItem implements ItemContent {
             // known.
             if (bool != null) {
                 boolean booleanValue = bool;
-                String stringResource = StringResources.stringResource(composer, R.string.popup_on_keypress);
+                String stringResource = StringResources_androidKt.stringResource(R.string.popup_on_keypress, composer, 0);
                 composer.startReplaceableGroup(678724955);
                 FeedbackState feedbackState = this.feedbackState;
                 boolean changed = composer.changed(feedbackState);
                 Object rememberedValue = composer.rememberedValue();
                 // Rebuilding only when feedbackState changes keeps the same callback instance
                 // across recompositions.
-                if (changed || rememberedValue == Composer.Companion.Empty) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new PopupSwitchCallback(0, feedbackState);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function1 onCheckedChange = (Function1) rememberedValue;
                 composer.endReplaceableGroup();
-                SettingsItemsKt.SelectableItem(null, stringResource, null, null, false, booleanValue, onCheckedChange, composer, 0, 61);
+                PickerComposablesKt.SelectableItem(null, stringResource, null, null, false, booleanValue, onCheckedChange, composer, 0, 61);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.navigation
 
 import android.content.res.Resources
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * the default from the app's resources.
  */
 class KeypressSoundFlow(
-    private val upstream: Flow<SettingsStore>,
+    private val upstream: Flow<Preferences>,
     private val resources: Resources
 ) : Flow<Boolean> {
     /**

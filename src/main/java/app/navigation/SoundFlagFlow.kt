@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,8 +11,8 @@ class SoundFlagFlow<T>(
     private val upstream: FlowCollector<Boolean>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val store = value as SettingsStore
-        val stored = store.readBoolean(SettingsKeys.SOUND_FLAG)
+        val store = value as Preferences
+        val stored = store[SettingsKey.SOUND_FLAG]
         // A missing value counts as enabled, while a stored false stays false.
         val enabled: Boolean = stored ?: true
         upstream.emit(enabled)

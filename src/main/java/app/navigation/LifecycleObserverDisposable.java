@@ -1,5 +1,9 @@
 package app.navigation;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Removes the lifecycle observer when the effect leaves composition, so the observer does not
  * outlive the screen.

@@ -1,0 +1,10 @@
+package app.navigation
+
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
+
+/** Modifier.clickable (JVM name clickable-XHw0xAI), for the Java composables. */
+object ClickableBridge {
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
+        modifier.clickable(enabled = enabled, onClick = onClick)
+}
