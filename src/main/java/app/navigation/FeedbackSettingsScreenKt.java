@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class FeedbackSettingsScreenKt 
 {
     /**
-     * Composable screen that shows the feedback settings as a list inside a modal sheet;
+     * Composable screen that shows the feedback settings as a list;
      * navController is only checked for null and handed to the restart block.
      */
     public static final void FeedbackSettings(NavController navController, FeedbackState feedbackState, Composer composer, int i) {
