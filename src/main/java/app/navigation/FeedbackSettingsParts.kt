@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.navigation
 
 import android.content.Context
@@ -7,16 +5,13 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.HapticFeedbackConstants
 import android.view.View
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.updateChangedFlags
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -105,11 +100,4 @@ class LifecycleObserverEffect(private val kind: Int, private val owner: Lifecycl
         owner.lifecycle.addObserver(observer)
         return LifecycleObserverDisposable(owner, observer)
     }
-}
-
-class FeedbackSettingsRestartBlock(
-    private val changed: Int, private val kind: Int, private val navController: NavController, private val state: FeedbackState,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) =
-        FeedbackSettingsScreenKt.FeedbackSettings(navController, state, composer, updateChangedFlags(changed or 1))
 }
