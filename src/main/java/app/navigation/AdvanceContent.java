@@ -2,11 +2,15 @@ package app.navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
+/**
+ * Content of the route "Advance/main": the key feedback settings page with its state.
+ */
 public final class AdvanceContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final NavHostController appState;
 
@@ -15,8 +19,11 @@ public final class AdvanceContent implements Function4<AnimatedContentScope, Nav
     }
 
     @Override
-    public final Unit invoke(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, Integer $changed) {
-        SettingsPagesKt.TitledPage(R.string.settings_advance, null, $composer, 0);
+    public final Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
+        // Owner, key, factory and extras are left to their defaults (mask 30): the back-stack entry and its extras.
+        FeedbackState feedbackState = (FeedbackState) ViewModelKt.viewModel(FeedbackState.class, null, null, null, null,
+                composer, 0, 30);
+        FeedbackSettingsScreenKt.FeedbackSettings(this.appState, feedbackState, composer, 0);
         return Unit.INSTANCE;
     }
 }
