@@ -17,7 +17,7 @@ public final class ContactContent implements Function4<AnimatedContentScope, Nav
 
     @Override
     public final Unit invoke(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, Integer $changed) {
-        SettingsPagesKt.TitledPage(R.string.settings_contact, null, $composer, 0);
+        ContactPageKt.ContactPage($composer, 0);
         return Unit.INSTANCE;
     }
 }

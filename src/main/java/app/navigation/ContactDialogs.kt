@@ -22,7 +22,7 @@ object ContactDialogs {
         // The confirm button hides the dialog and finishes the activity. The cancel button only
         // hides it.
         DialogContent(
-            stringResource(ToolbarStrings.c_email_phone_title), stringResource(ToolbarStrings.c_email_phone_msg), null, null,
+            stringResource(R.string.c_email_phone_title), stringResource(R.string.c_email_phone_msg), null, null,
             activity::finish, showDialog
         )
     }

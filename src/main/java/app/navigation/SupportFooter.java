@@ -1,12 +1,21 @@
 package app.navigation;
 
 import android.content.Context;
+import android.content.res.Resources.Theme;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose item body that shows the support email and service hours as a contact row whose click
  * action is built from the theme and context.
  */
-public final class SupportFooter implements ContentFunction {
+public final class SupportFooter implements Function3 {
     public final Theme theme;
     public final Context context;
 
@@ -20,10 +29,10 @@ public final class SupportFooter implements ContentFunction {
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Checks.checkNotNullParameter(lazyItemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // Recompose unless nothing changed and the composer is allowed to skip
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
-            androidx.compose.ui.RLBMSWX.UNZSMEU $this$Column = androidx.compose.ui.RLBMSWX.UNZSMEU.FGUKNNA;
+            Modifier.Companion $this$Column = Modifier.Companion;
             // The click action is remembered and rebuilt only when the theme or context changes,
             // so recomposition does not allocate a new action each time.
             composer.startReplaceableGroup(1147642737);
@@ -32,11 +41,11 @@ public final class SupportFooter implements ContentFunction {
             Context context = this.context;
             boolean invalid$iv2 = invalid$iv | composer.changed(context);
             Object it2 = composer.rememberedValue();
-            if (invalid$iv2 || it2 == Composer.Companion.Empty) {
+            if (invalid$iv2 || it2 == Composer.Companion.getEmpty()) {
                 it2 = new ContactAction(theme, context, 1);
                 composer.updateRememberedValue(it2);
             }
-            UnitAction onClick = (UnitAction) it2;
+            Function0 onClick = (Function0) it2;
             composer.endReplaceableGroup();
             // The footer text is fixed in this call and is not read from resources.
             PickerComposablesKt.ContactItem($this$Column, "客戶服務電郵: support@contact.example", "服務時間: 星期一至五 (GMT+8)09:00~18:00, 公眾假期休息", false, null, null, null, onClick, composer, 438, 248);
