@@ -6,7 +6,8 @@ import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
-/** Routes "appearance/symbol_layout" (kind 0) and "appearance/theme" (kind 1): the appearance sub-pages. */
+/** Routes "appearance/symbol_layout" (kind 0) and "appearance/theme" (kind 1): the appearance sub-pages;
+ * the theme page is the keyboard theme grid. */
 public final class AppearanceSubContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public static final AppearanceSubContent SYMBOL_LAYOUT = new AppearanceSubContent(0);
     public static final AppearanceSubContent THEME = new AppearanceSubContent(1);
@@ -18,7 +19,11 @@ public final class AppearanceSubContent implements Function4<AnimatedContentScop
 
     @Override
     public final Unit invoke(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, Integer $changed) {
-        SettingsPagesKt.TitledPage(kind == 0 ? R.string.settings_symbol_layout : R.string.settings_theme, null, $composer, 0);
+        if (kind == 1) {
+            SettingsScreenKt.SettingsScreen(null, $composer, 0);
+        } else {
+            SettingsPagesKt.TitledPage(R.string.settings_symbol_layout, null, $composer, 0);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -32,4 +32,8 @@ object SettingsKey {
     @JvmField val GESTURE_FLOATING_PREVIEW_TEXT = booleanPreferencesKey("gesture_floating_preview_text")
     @JvmField val GESTURE_PREVIEW_TRAIL = booleanPreferencesKey("gesture_preview_trail")
     @JvmField val GESTURE_SPACE_AWARE = booleanPreferencesKey("gesture_space_aware")
+    // Appearance: the keyboard theme (its id) and the theme sheet's toggles (SettingsViewModel)
+    @JvmField val KEYBOARD_THEME = stringPreferencesKey("pref_keyboard_theme")
+    @JvmField val KEY_BORDER = booleanPreferencesKey("theme_key_border")
+    @JvmField val KEY_STROKE = booleanPreferencesKey("theme_key_stroke")
 }

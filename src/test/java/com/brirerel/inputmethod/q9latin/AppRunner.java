@@ -393,6 +393,9 @@ public class AppRunner {
                 find(view, target, SemanticsActions.INSTANCE.getOnClick());
                 node = findNode(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), target);
             }
+            if (node == null) {
+                node = findLabelled(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), target);
+            }
             if (node != null) {
                 AccessibilityAction<Function0<Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
                 action.getAction().invoke();
@@ -423,6 +426,24 @@ public class AppRunner {
         }
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = findNode(child, target);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The clickable node just before a text that is the target: a control labelled by its neighbour (a card over its name). */
+    private SemanticsNode findLabelled(SemanticsNode node, String target) {
+        SemanticsNode clickable = null;
+        for (SemanticsNode child : node.getChildren()) {
+            if (child.getChildren().isEmpty() && hasText(child, target) && clickable != null) {
+                return clickable;
+            }
+            if (child.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                clickable = child;
+            }
+            SemanticsNode found = findLabelled(child, target);
             if (found != null) {
                 return found;
             }
