@@ -49,7 +49,11 @@ public class EnglishSettingsTest {
         }
         page = Robolectric.buildActivity(ComponentActivity.class).setup();
         EnglishPageHost.show(page.get());
-        settle();
+        // The store's first read runs on another thread; the rows show once it has loaded.
+        for (int i = 0; i < 100 && EnglishPageHost.state(page.get(), "Auto-capitalisation") == null; i++) {
+            settle();
+            sleep(10);
+        }
         return page.get();
     }
 
@@ -60,6 +64,14 @@ public class EnglishSettingsTest {
     }
 
     /** Clicks the row and waits until the store holds the value the click gives. */
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private void toggle(ComponentActivity activity, String title, Preferences.Key<Boolean> key, boolean expected) throws InterruptedException {
         EnglishPageHost.click(activity, title);
         for (int i = 0; i < 100 && !Boolean.valueOf(expected).equals(EnglishPageHost.stored(app, key)); i++) {
