@@ -7,4 +7,9 @@ package shared
 object StringLookup {
     @JvmStatic
     fun getString(id: Int): String? = null
+
+    /** The licence code's hidden-id call on a refused licence; with nothing decoded there is nothing to drop. */
+    @JvmStatic
+    fun invalidate(id: Int) {
+    }
 }

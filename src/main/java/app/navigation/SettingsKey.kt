@@ -32,4 +32,6 @@ object SettingsKey {
     @JvmField val GESTURE_FLOATING_PREVIEW_TEXT = booleanPreferencesKey("gesture_floating_preview_text")
     @JvmField val GESTURE_PREVIEW_TRAIL = booleanPreferencesKey("gesture_preview_trail")
     @JvmField val GESTURE_SPACE_AWARE = booleanPreferencesKey("gesture_space_aware")
+    // Registration page: the licence server's address (default R.string.registration_url)
+    @JvmField val REGISTRATION_URL = stringPreferencesKey("registration_url")
 }

@@ -1,11 +1,17 @@
 package app.navigation;
 
-public final class InputValidationHandler implements SingleArgFunction {
-   public final InputValidator validator;
-   public final ValueState validState;
-   public final ValueState valueState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
-   public InputValidationHandler(InputValidator validator, ValueState valueState, ValueState validState) {
+public final class InputValidationHandler implements Function1 {
+   public final Regex validator;
+   public final MutableState validState;
+   public final MutableState valueState;
+
+   public InputValidationHandler(Regex validator, MutableState valueState, MutableState validState) {
       this.validator = validator;
       this.valueState = valueState;
       this.validState = validState;
@@ -18,8 +24,8 @@ public final class InputValidationHandler implements SingleArgFunction {
    @Override
    public final Object invoke(Object input) {
       String text = (String)input;
-      NullChecks.checkNotNullParameter(text, "it");
-      if (this.validator.isValid(text)) {
+      Intrinsics.checkNotNullParameter(text, "it");
+      if (this.validator.matches(text)) {
          // A value of exactly 16 characters counts as complete.
          if (text.length() == 16) {
             this.validState.setValue(Boolean.TRUE);
@@ -35,6 +41,6 @@ public final class InputValidationHandler implements SingleArgFunction {
          this.validState.setValue(Boolean.FALSE);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -8,6 +8,8 @@ import android.util.Base64;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+import shared.StringLookup;
 
 /**
  * Reads per-device DRM identifiers from two fixed DRM schemes and hashes strings into short
@@ -43,13 +45,13 @@ public final class DrmDeviceIds {
                 result = Base64.encodeToString(deviceUniqueId, 10);
             }
         } catch (final UnsupportedSchemeException e) {
-            ErrorReporter.logMessage(StringResources.getString(3521542));
+            ErrorReporter.logMessage(StringLookup.getString(3521542));
             ErrorReporter.logException(e);
         } catch (final IllegalArgumentException e) {
-            ErrorReporter.logMessage(StringResources.getString(3521142));
+            ErrorReporter.logMessage(StringLookup.getString(3521142));
             ErrorReporter.logException(e);
         } catch (final Exception e) {
-            ErrorReporter.logMessage(StringResources.getString(3521633));
+            ErrorReporter.logMessage(StringLookup.getString(3521633));
             ErrorReporter.logException(e);
         } finally {
             // mediaDrm stays null when the constructor throws, so release runs only for a session
@@ -84,13 +86,13 @@ public final class DrmDeviceIds {
                 }
             }
         } catch (final UnsupportedSchemeException e) {
-            ErrorReporter.logMessage(StringResources.getString(3521955));
+            ErrorReporter.logMessage(StringLookup.getString(3521955));
             ErrorReporter.logException(e);
         } catch (final IllegalArgumentException e) {
-            ErrorReporter.logMessage(StringResources.getString(3521426));
+            ErrorReporter.logMessage(StringLookup.getString(3521426));
             ErrorReporter.logException(e);
         } catch (final Exception e) {
-            ErrorReporter.logMessage(StringResources.getString(3521190));
+            ErrorReporter.logMessage(StringLookup.getString(3521190));
             ErrorReporter.logException(e);
         } finally {
             if (mediaDrm != null) {
@@ -133,9 +135,9 @@ public final class DrmDeviceIds {
             // below keeps exactly two hex chars per byte.
             final String hexString = Integer.toHexString(digest2[i] & 0xFF);
             if (hexString.length() == 1) {
-                s = StringUtils2.concat(s, "0");
+                s = Intrinsics.stringPlus(s, "0");
             }
-            s = StringUtils2.concat(s, hexString);
+            s = Intrinsics.stringPlus(s, hexString);
         }
         final String lowerCase = s.toLowerCase();
         final char[] array = new char[16];

@@ -12,7 +12,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
-import app.R
 import kotlinx.coroutines.launch
 
 /**
@@ -27,7 +26,7 @@ fun RegisterScreen(rootNavController: NavController, errorReporter: ErrorReporte
     // Both flows are collected as state, so each new emission recomposes this screen and
     // re-evaluates the branches below.
     val dialogState: RegDialogState = errorReporter.dialogFlow.collectAsState().value
-    val nullable: LicenseResult? = errorReporter.resultFlow.collectAsState().value
+    val nullable: LicenseResult<*>? = errorReporter.resultFlow.collectAsState().value
     val context2 = LocalContext.current
     if (dialogState is RegDialogState.open) {
         // Invalid when the code is not valid or not 16 characters long
@@ -60,7 +59,7 @@ fun RegisterScreen(rootNavController: NavController, errorReporter: ErrorReporte
  */
 @Composable
 fun RegisterDialogContent(
-    result: LicenseResult,
+    result: LicenseResult<*>,
     onDismiss: () -> Unit,
     onSelect: (String?) -> Unit,
     onConfirm: () -> Unit,

@@ -1,6 +1,9 @@
 package app.navigation;
 
 import android.content.Context;
+import kotlin.LazyKt;
+import shared.StringLookup;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Calendar;
@@ -32,7 +35,7 @@ public class RegistrationManager {
         this.fileStore = mReadInternalModel;
         this.regPreferences = mRegPreferenc;
         // The returned lazy value is discarded, so this call has no effect on the fields set here.
-        LazyValues.create(InitLambdas.Empty.INSTANCE);
+        LazyKt.lazy(new NoOpCallback(0));
         // The monitor is assigned twice with the same capacity; the later assignment in this
         // constructor is the one kept.
         this.monitor = new SyncMonitor(16);
@@ -44,95 +47,95 @@ public class RegistrationManager {
      * 依伺服器回傳的錯誤碼對應到本地化的結果（序號回應路徑）。
      */
     public static LicenseResult resultForCode(int code, Context context) {
-                if (code == StringIds.r18) {
-                    return new LicenseResult.Failure(StringUtils2.concat(context.getString(StringIds.r10), "Er-7c"));
+                if (code == R.string.r18) {
+                    return new LicenseResult.Message(Intrinsics.stringPlus(context.getString(R.string.r10), "Er-7c"));
                 }
-                if (code == StringIds.r17) {
-                    String string = context.getString(StringIds.r9);
+                if (code == R.string.r17) {
+                    String string = context.getString(R.string.r9);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    return new LicenseResult.Failure(string);
+                    return new LicenseResult.Message(string);
                 }
-                if (code == StringIds.r19) {
-                    String string2 = context.getString(StringIds.r11);
+                if (code == R.string.r19) {
+                    String string2 = context.getString(R.string.r11);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    return new LicenseResult.Failure(string2);
+                    return new LicenseResult.Message(string2);
                 }
-                if (code == StringIds.r20) {
-                    String string3 = context.getString(StringIds.r12);
+                if (code == R.string.r20) {
+                    String string3 = context.getString(R.string.r12);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    return new LicenseResult.Failure(string3);
+                    return new LicenseResult.Message(string3);
                 }
-                if (code == StringIds.r21) {
-                    String string4 = context.getString(StringIds.r2);
+                if (code == R.string.r21) {
+                    String string4 = context.getString(R.string.r2);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                    return new LicenseResult.Failure(string4);
+                    return new LicenseResult.Message(string4);
                 }
-                if (code == StringIds.r24) {
-                    return LicenseResult.Rejected.INSTANCE;
+                if (code == R.string.r24) {
+                    return LicenseResult.Warning.INSTANCE;
                 }
-                if (code == StringIds.r22) {
-                    String string5 = context.getString(StringIds.r12c);
+                if (code == R.string.r22) {
+                    String string5 = context.getString(R.string.r12c);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                    return new LicenseResult.Notice(string5);
+                    return new LicenseResult.Alert(string5);
                 }
-                if (code == StringIds.r33) {
-                    String string6 = context.getString(StringIds.r12b);
+                if (code == R.string.r33) {
+                    String string6 = context.getString(R.string.r12b);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                    return new LicenseResult.Notice(string6);
+                    return new LicenseResult.Alert(string6);
                 }
-                if (code == StringIds.r30) {
+                if (code == R.string.r30) {
                     // On this path the server's r30 code maps to status 0, while the registration
                     // path maps it to -9.
-                    return new LicenseResult.Status(0);
+                    return new LicenseResult.Error(0);
                 }
                 // Fallback: the code itself is used as a string resource id.
-                return new LicenseResult.Notice(BitMixer.prefix("XX ", context.getString(code)));
+                return new LicenseResult.Alert(Intrinsics.stringPlus("XX ", context.getString(code)));
     }
 
     /**
      * 依伺服器回傳的錯誤碼對應到本地化的結果（註冊回應路徑）。
      */
     public static LicenseResult resultForLegacyCode(int code, Context context) {
-                if (code == StringIds.r18) {
-                    return new LicenseResult.Failure(StringUtils2.concat(context.getString(StringIds.r10), "Er-7c"));
+                if (code == R.string.r18) {
+                    return new LicenseResult.Message(Intrinsics.stringPlus(context.getString(R.string.r10), "Er-7c"));
                 }
-                if (code == StringIds.r22) {
-                    String string2 = context.getString(StringIds.r12);
+                if (code == R.string.r22) {
+                    String string2 = context.getString(R.string.r12);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    return new LicenseResult.Notice(string2);
+                    return new LicenseResult.Alert(string2);
                 }
-                if (code == StringIds.r23) {
-                    String string3 = context.getString(StringIds.r12a);
+                if (code == R.string.r23) {
+                    String string3 = context.getString(R.string.r12a);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    return new LicenseResult.Notice(string3);
+                    return new LicenseResult.Alert(string3);
                 }
-                if (code == StringIds.r17) {
-                    String string4 = context.getString(StringIds.r9);
+                if (code == R.string.r17) {
+                    String string4 = context.getString(R.string.r9);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                    return new LicenseResult.Failure(string4);
+                    return new LicenseResult.Message(string4);
                 }
-                if (code == StringIds.r19) {
-                    String string5 = context.getString(StringIds.r11);
+                if (code == R.string.r19) {
+                    String string5 = context.getString(R.string.r11);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                    return new LicenseResult.Failure(string5);
+                    return new LicenseResult.Message(string5);
                 }
-                if (code == StringIds.r20) {
-                    String string6 = context.getString(StringIds.r12);
+                if (code == R.string.r20) {
+                    String string6 = context.getString(R.string.r12);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                    return new LicenseResult.Failure(string6);
+                    return new LicenseResult.Message(string6);
                 }
-                if (code == StringIds.r21) {
-                    String string7 = context.getString(StringIds.r2);
+                if (code == R.string.r21) {
+                    String string7 = context.getString(R.string.r2);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-                    return new LicenseResult.Failure(string7);
+                    return new LicenseResult.Message(string7);
                 }
-                if (code == StringIds.r24) {
-                    return LicenseResult.Rejected.INSTANCE;
+                if (code == R.string.r24) {
+                    return LicenseResult.Warning.INSTANCE;
                 }
-                if (code == StringIds.r30) {
-                    return new LicenseResult.Status(-9);
+                if (code == R.string.r30) {
+                    return new LicenseResult.Error(-9);
                 }
-                return new LicenseResult.Notice(BitMixer.prefix("XX ", context.getString(code)));
+                return new LicenseResult.Alert(Intrinsics.stringPlus("XX ", context.getString(code)));
     }
 
     /**
@@ -154,7 +157,7 @@ public class RegistrationManager {
             // A missing or empty secondary code when the primary is empty leaves nothing to
             // verify, so registration fails with Er-6.
             if (secondaryCode == null || secondaryCode.length() == 0) {
-                return new LicenseResult.Failure(StringUtils2.concat(context.getString(StringIds.r27), "Er-6"));
+                return new LicenseResult.Message(Intrinsics.stringPlus(context.getString(R.string.r27), "Er-6"));
             }
             deviceKey = deviceIdentity.replacedID();
             regCode = response.secondaryCode;
@@ -162,7 +165,7 @@ public class RegistrationManager {
             // Device keys must be exactly 16 characters. Er-7b and Er-7a tell apart which ID
             // source was too short.
             if (deviceKey.length() != 16) {
-                return new LicenseResult.Failure(StringUtils2.concat(context.getString(StringIds.r10), "Er-7b"));
+                return new LicenseResult.Message(Intrinsics.stringPlus(context.getString(R.string.r10), "Er-7b"));
             }
             String string = response.secondaryCode;
             Intrinsics.checkNotNull(string);
@@ -174,7 +177,7 @@ public class RegistrationManager {
             deviceKey = deviceIdentity.primaryDeviceID();
             regCode = response.regCode;
             if (deviceKey.length() != 16) {
-                return new LicenseResult.Failure(StringUtils2.concat(context.getString(StringIds.r10), "Er-7a"));
+                return new LicenseResult.Message(Intrinsics.stringPlus(context.getString(R.string.r10), "Er-7a"));
             }
             licenseBlob = new LicenseBlob(
                 newP,
@@ -197,12 +200,12 @@ public class RegistrationManager {
         Context context = this.context;
 
         if (!NetworkUtils.isConnected(context)) {
-            return LicenseResult.Offline.INSTANCE;
+            return LicenseResult.NoConnection.INSTANCE;
         }
 
         ResultState<ServerResponse> resultState = request.execute(false);
         if (resultState instanceof ResultState.Success) {
-            ServerResponse responseData = ((ResultState.Success) resultState).data;
+            ServerResponse responseData = ((ResultState.Success<ServerResponse>) resultState).data;
 
             if (responseData instanceof SerialResponse) {
                 // An empty code in a serial response means the server refused. Positive codes map
@@ -213,7 +216,7 @@ public class RegistrationManager {
                         return resultForCode(code, context);
                     }
                     // 錯誤碼非正值時附上 RX- 碼
-                    return new LicenseResult.Failure(context.getString(StringIds.r2) + " RX-" + code);
+                    return new LicenseResult.Message(context.getString(R.string.r2) + " RX-" + code);
                 }
 
                 return validateRegCode(sn, responseData.regCode);
@@ -230,7 +233,7 @@ public class RegistrationManager {
                             return resultForLegacyCode(code, context);
                         }
                         // 錯誤碼非正值時附上 RX- 碼
-                        return new LicenseResult.Failure(context.getString(StringIds.r2) + " RX-" + code);
+                        return new LicenseResult.Message(context.getString(R.string.r2) + " RX-" + code);
                     }
                 }
                 return register(sn, (RegResponse) responseData);
@@ -241,18 +244,18 @@ public class RegistrationManager {
         }
 
         if (resultState instanceof ResultState.Failed) {
-            return new LicenseResult.Failure(ErrorMessages.describe(context, ((ResultState.Failed) resultState).cause));
+            return new LicenseResult.Message(ErrorMessages.describe(context, ((ResultState.Failed) resultState).cause));
         }
 
         if (resultState instanceof ResultState.Error) {
             String errMsg = ((ResultState.Error) resultState).message;
             Intrinsics.checkNotNullParameter(errMsg, "error");
-            return new LicenseResult.Failure(StringUtils2.concat(StringUtils2.concat(context
-                            .getString(StringIds.r2), context.getString(StringIds.r29)), errMsg));
+            return new LicenseResult.Message(Intrinsics.stringPlus(Intrinsics.stringPlus(context
+                            .getString(R.string.r2), context.getString(R.string.r29)), errMsg));
         }
 
         // Reached only if the result state is none of Success, Failed or Error.
-        return new LicenseResult.Failure(StringUtils2.concat(context.getString(StringIds.r2), "Er-2"));
+        return new LicenseResult.Message(Intrinsics.stringPlus(context.getString(R.string.r2), "Er-2"));
     }
 
     /**
@@ -314,10 +317,10 @@ public class RegistrationManager {
             // Both device ID arguments are the primary ID.
             LicenseInfo licenseInfo2 = new LicenseInfo(serial, registrationCode, code, null, primaryDeviceId, replacedDeviceId, null, 72);
 
-            return new LicenseResult.Trial<>(licenseInfo2);
+            return new LicenseResult.SuccessTrial<>(licenseInfo2);
         }
 
-        return new LicenseResult.Failure("");
+        return new LicenseResult.Message("");
     }
 
     /**
@@ -340,12 +343,12 @@ public class RegistrationManager {
         String responseData = regCodec.encode(newP, registrationCode);
         // Returned when the blob does not verify against the encoding of the serial plus device
         // key.
-        LicenseResult.Failure failureResult = new LicenseResult.Failure("00");
+        LicenseResult.Message failureResult = new LicenseResult.Message("00");
         Context context = this.context;
 
         if (tempLicense == null) {
-            String responseData2 = context.getString(StringIds.r27);
-            return new LicenseResult.Failure(StringUtils2.concat(responseData2, "Er-8a"));
+            String responseData2 = context.getString(R.string.r27);
+            return new LicenseResult.Message(Intrinsics.stringPlus(responseData2, "Er-8a"));
         }
 
         if (tempLicense.verify(responseData)) {
@@ -367,13 +370,13 @@ public class RegistrationManager {
                 if (dateOfServer < lastModified) {
                     registrationState.clear();
                     registrationState.setRemainingDays(-1);
-                    String string = context.getString(StringIds.r13);
+                    String string = context.getString(R.string.r13);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    licenseResult = new LicenseResult.Failure(string);
+                    licenseResult = new LicenseResult.Message(string);
                     code = -1;
                 } else {
                     Intrinsics.checkNotNull(responseData);
-                    licenseResult = new LicenseResult.Registered<>(new LicenseInfo(newP, responseData, 0, null, registrationCode, registrationCode, null, 76));
+                    licenseResult = new LicenseResult.RegisterSuccess<>(new LicenseInfo(newP, responseData, 0, null, registrationCode, registrationCode, null, 76));
                     code = -1;
                 }
             } else if (serverType == 3) {
@@ -395,10 +398,10 @@ public class RegistrationManager {
                     // Accepts 1 to 1095 days; anything larger is rejected.
                     if (code > 1095) {
                         registrationState.setRemainingDays(-1);
-                        String string = context.getString(StringIds.r13);
+                        String string = context.getString(R.string.r13);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        LicenseResult.Failure failure = new LicenseResult.Failure(string);
-                        StringResources.invalidate(3523074);
+                        LicenseResult.Message failure = new LicenseResult.Message(string);
+                        StringLookup.invalidate(3523074);
                         licenseResult = failure;
                         code = -1;
                     } else {
@@ -408,21 +411,21 @@ public class RegistrationManager {
                         new Thread(syncTask4).start();
 
                         LicenseInfo licenseInfo3 = new LicenseInfo(newP, regCode, code, null, registrationCode, registrationCode, null, 72);
-                        licenseResult = new LicenseResult.Registered<>(licenseInfo3);
+                        licenseResult = new LicenseResult.RegisterSuccess<>(licenseInfo3);
                     }
                 } else {
                     registrationState.setRemainingDays(-1);
-                    StringResources.invalidate(3523074);
-                    String string = context.getString(StringIds.r12c);
+                    StringLookup.invalidate(3523074);
+                    String string = context.getString(R.string.r12c);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    licenseResult = new LicenseResult.Failure(string);
+                    licenseResult = new LicenseResult.Message(string);
                     code = -1;
                 }
             } else {
-                StringResources.invalidate(3523074);
-                String string = context.getString(StringIds.r13);
+                StringLookup.invalidate(3523074);
+                String string = context.getString(R.string.r13);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                licenseResult = new LicenseResult.Failure(string);
+                licenseResult = new LicenseResult.Message(string);
                 code = -1;
             }
 
@@ -486,7 +489,7 @@ public class RegistrationManager {
                 return licenseResult;
             }
 
-            return new LicenseResult.Failure(StringUtils2.concat(context.getString(StringIds.r27), "Er-8"));
+            return new LicenseResult.Message(Intrinsics.stringPlus(context.getString(R.string.r27), "Er-8"));
         }
         return failureResult;
     }
