@@ -47,6 +47,14 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import app.navigation.SettingsDataStoreKt;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.PreferencesKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +62,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * The start command: runs the app in Robolectric as a user would.
  * -Dapp.start = an activity class name or a URI to view (default: the launcher activity);
- * -Dapp.do = steps separated by ';': click:TEXT_OR_ID, type:ID=TEXT, slide:LABEL=VALUE (the slider under a label), back,
+ * -Dapp.server = a server stand-in class in stubs/ (no-argument constructor, address()) and the settings-store key its
+ * address goes to, as CLASS=KEY (default app.navigation.LicenceServer=registration_url);
+ * -Dapp.do = steps separated by ';': click:TEXT_OR_ID, type:ID_OR_LABEL=TEXT, slide:LABEL=VALUE (the slider under a label), back,
  * scroll, wait,
  * ime-enable / ime-select (the user enables or picks this keyboard in the system's pages).
  * After each step it prints the screen and writes target/screens/NN-step.png.
@@ -74,6 +84,14 @@ public class AppRunner {
         for (File file : old == null ? new File[0] : old) {
             file.delete();
         }
+        String[] server = System.getProperty("app.server", "app.navigation.LicenceServer=registration_url").split("=", 2);
+        Object stand = Class.forName(server[0]).getConstructor().newInstance();
+        String address = (String) stand.getClass().getMethod("address").invoke(stand);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(
+                SettingsDataStoreKt.getSettingsDataStore(app), (MutablePreferences prefs, Continuation<? super Unit> c) -> {
+                    prefs.set(PreferencesKeys.stringKey(server[1]), address);
+                    return Unit.INSTANCE;
+                }, done));
         String start = System.getProperty("app.start", "");
         Intent intent;
         if (start.isEmpty()) {
@@ -137,7 +155,11 @@ public class AppRunner {
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             View view = findView(top.getWindow().getDecorView(), parts[0]);
-            ((EditText) view).setText(parts[1]);
+            if (view instanceof EditText) {
+                ((EditText) view).setText(parts[1]);
+            } else if (!typeCompose(screen(top), parts[0], parts[1])) {
+                throw new IllegalArgumentException("no field: " + parts[0]);
+            }
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -428,6 +450,26 @@ public class AppRunner {
             }
         }
         return null;
+    }
+
+    /** Replaces the text of the Compose text field labelled with the target. */
+    private boolean typeCompose(View view, String target, String text) {
+        if (view instanceof RootForTest) {
+            for (SemanticsNode node : flatten(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>())) {
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText()) && hasText(node, target)) {
+                    AccessibilityAction<Function1<AnnotatedString, Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+                    action.getAction().invoke(new AnnotatedString(text, List.of(), List.of()));
+                    return true;
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (typeCompose(((ViewGroup) view).getChildAt(i), target, text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private boolean hasText(SemanticsNode node, String target) {
