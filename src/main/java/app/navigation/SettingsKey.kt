@@ -36,4 +36,6 @@ object SettingsKey {
     @JvmField val KEYBOARD_THEME = stringPreferencesKey("pref_keyboard_theme")
     @JvmField val KEY_BORDER = booleanPreferencesKey("theme_key_border")
     @JvmField val KEY_STROKE = booleanPreferencesKey("theme_key_stroke")
+    // Registration page: the licence server's address (default R.string.registration_url)
+    @JvmField val REGISTRATION_URL = stringPreferencesKey("registration_url")
 }
