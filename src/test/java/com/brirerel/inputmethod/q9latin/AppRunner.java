@@ -326,6 +326,10 @@ public class AppRunner {
                 line.append(text.getText()).append(' ');
             }
         }
+        AnnotatedString edit = config.getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+        if (edit != null) {
+            line.append("[edit] ").append(edit.getText()).append(' ');
+        }
         Object state = config.getOrElseNullable(SemanticsProperties.INSTANCE.getToggleableState(), () -> null);
         if (state != null) {
             line.append("(").append(state).append(") ");
