@@ -36,6 +36,8 @@ object SettingsKey {
     @JvmField val KEYBOARD_THEME = stringPreferencesKey("pref_keyboard_theme")
     @JvmField val KEY_BORDER = booleanPreferencesKey("theme_key_border")
     @JvmField val KEY_STROKE = booleanPreferencesKey("theme_key_stroke")
+    // The theme screen (ThemeViewModel): the user's own themes, a JSON list of ThemePrefData
+    @JvmField val USER_THEMES = stringPreferencesKey("user_keyboard_themes")
     // Registration page: the licence server's address (default R.string.registration_url)
     @JvmField val REGISTRATION_URL = stringPreferencesKey("registration_url")
 }

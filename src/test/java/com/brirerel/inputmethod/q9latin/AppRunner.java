@@ -138,7 +138,7 @@ public class AppRunner {
             stack.peek().windowFocusChanged(true);
         } else if (step.startsWith("click:")) {
             String target = step.substring(6);
-            View view = findView(top.getWindow().getDecorView(), target);
+            View view = findView(screen(top), target);
             if (view != null) {
                 view.performClick();
             } else if (!clickCompose(screen(top), target)) {

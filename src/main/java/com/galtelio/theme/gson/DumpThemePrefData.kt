@@ -1,6 +1,6 @@
 package com.galtelio.theme.gson
 
-import util.SparseMap
+import androidx.collection.SparseArrayCompat as SparseMap
 
 class DumpThemePrefData {
 

@@ -1,6 +1,6 @@
 package com.galtelio.theme.gson
 
-import util.SparseMap
+import androidx.collection.SparseArrayCompat as SparseMap
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package com.galtelio.theme.gson
 
-import CTRPPLZ.u
+import androidx.collection.SparseArrayCompat as u
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,12 +1,12 @@
 package com.galtelio.theme
 
-import util.ToolbarListener
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
+import androidx.navigation.ui.setupActionBarWithNavController
 import com.galtelio.R
 import com.galtelio.databinding.ActivityThemeBinding
 
@@ -31,9 +31,7 @@ class ThemeActivity : AppCompatActivity(){
         appBarConfiguration = AppBarConfiguration(topLevelDestinations) { false }
         // The toolbar listener is told about every destination change so the bar can follow
         // navigation.
-        ToolbarListener(this,appBarConfiguration).run {
-            navController.addOnDestinationChangedListener(this)
-        }
+        setupActionBarWithNavController(navController, appBarConfiguration)
 
     }
     override fun onSupportNavigateUp(): Boolean {
