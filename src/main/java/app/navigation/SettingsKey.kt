@@ -32,4 +32,6 @@ object SettingsKey {
     @JvmField val GESTURE_FLOATING_PREVIEW_TEXT = booleanPreferencesKey("gesture_floating_preview_text")
     @JvmField val GESTURE_PREVIEW_TRAIL = booleanPreferencesKey("gesture_preview_trail")
     @JvmField val GESTURE_SPACE_AWARE = booleanPreferencesKey("gesture_space_aware")
+    // Purchase pages: the vendor server the product catalogue and orders come from
+    @JvmField val PURCHASE_SERVER = stringPreferencesKey("purchase_server")
 }

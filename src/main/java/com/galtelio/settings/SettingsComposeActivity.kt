@@ -53,7 +53,7 @@ class SettingsComposeActivity : ComponentActivity() {
         ThemeApplier.applyTheme(this, ThemeMode.SYSTEM)
         setContent {
             val navController = rememberNavController()
-            val graph = remember(navController) { NavGraphInitializer(navController, Repository(), navController, ErrorReporter2()) }
+            val graph = remember(navController) { NavGraphInitializer(navController, Repository(this@SettingsComposeActivity), navController, ErrorReporter2()) }
             NavHost(navController, startDestination = "setting_main", builder = graph)
         }
 

@@ -147,7 +147,7 @@ public class SettingsNavigationTest {
         NavHostController nav = new NavHostController(RuntimeEnvironment.getApplication());
         nav.getNavigatorProvider().addNavigator(new ComposeNavigator());
         NavGraphBuilder builder = new NavGraphBuilder(nav.getNavigatorProvider(), "setting_main", null);
-        new NavGraphInitializer(nav, new Repository(), nav, new ErrorReporter2()).invoke(builder);
+        new NavGraphInitializer(nav, new Repository(RuntimeEnvironment.getApplication()), nav, new ErrorReporter2()).invoke(builder);
         nav.setGraph(builder.build(), null);
 
         nav.navigate("settings/purchase?act=renew&sn=1234&e=a@b.c");
