@@ -2,7 +2,7 @@ package com.galtelio.purchase.viewmodel;
 
 import navigation.CaptureOrder;
 import navigation.CreateOrderResponse;
-import app.navigation.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.ShiftMixer;
 
 /**
