@@ -19,7 +19,7 @@ public final class BuyerContent implements Function4<AnimatedContentScope, NavBa
 
     @Override
     public final Unit invoke(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, Integer $changed) {
-        SettingsPagesKt.TitledPage(R.string.settings_buyer, null, $composer, 0);
+        PurchaseScreens.PurchaseStateRoute(appState, PurchaseViewModelsKt.purchaseViewModel(repository, appState, $composer, 0), $composer, 0);
         return Unit.INSTANCE;
     }
 }

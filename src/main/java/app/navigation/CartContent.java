@@ -19,7 +19,7 @@ public final class CartContent implements Function4<AnimatedContentScope, NavBac
 
     @Override
     public final Unit invoke(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, Integer $changed) {
-        SettingsPagesKt.TitledPage(R.string.settings_cart, null, $composer, 0);
+        PurchaseScreens.PurchaseDetailRoute(appState, PurchaseViewModelsKt.purchaseViewModel(repository, appState, $composer, 0), $composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ReceiptContent implements Function4<AnimatedContentScope, Nav
 
     @Override
     public final Unit invoke(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, Integer $changed) {
-        SettingsPagesKt.TitledPage(R.string.settings_receipt, null, $composer, 0);
+        PurchaseScreens.PurchaseViewModelRoute(appState, PurchaseViewModelsKt.purchaseViewModel(repository, appState, $composer, 0), $composer, 0);
         return Unit.INSTANCE;
     }
 }

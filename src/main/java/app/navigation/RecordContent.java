@@ -19,7 +19,7 @@ public final class RecordContent implements Function4<AnimatedContentScope, NavB
 
     @Override
     public final Unit invoke(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, Integer $changed) {
-        SettingsPagesKt.TitledPage(R.string.settings_record, null, $composer, 0);
+        PurchaseScreens.PurchaseEmptyScreen(appState, PurchaseViewModelsKt.purchaseViewModel(repository, appState, $composer, 0), $composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-/** The product page's model: the catalogue from the repository, and the cart lines made from the picked products. */
+/** The product page's model: the catalogue from the repository. */
 class ProductViewModel(private val repository: Repository) : ViewModel() {
     private val _selectedItems = MutableStateFlow<ContentState>(ContentState.LOADING)
     /** The catalogue's load state; loaded data is the List<ProductPrice>. */
-    val selectedItems: StateFlow<ContentState> = _selectedItems
+    @JvmField val selectedItems: StateFlow<ContentState> = _selectedItems
     private val _message = MutableStateFlow<List<ProductPrice>>(emptyList())
     /** The catalogue's products. */
-    val message: StateFlow<List<ProductPrice>> = _message
+    @JvmField val message: StateFlow<List<ProductPrice>> = _message
 
     init {
         load()
@@ -35,12 +35,6 @@ class ProductViewModel(private val repository: Repository) : ViewModel() {
                 ContentState.ERROR
             }
         }
-    }
-
-    /** A cart line of one of the product, at its first price. */
-    fun cartItem(productPrice: ProductPrice): CartItem {
-        val price = productPrice.price[0]
-        return CartItem(productPrice, productPrice.product.id, productPrice.product.product_name, price.unit, price.currency_code, 1)
     }
 
     class Factory(private val repository: Repository) : ViewModelProvider.Factory {

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.navigation.R
 import app.navigation.Repository
+import com.galtelio.purchase.db.ProductPrice
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,30 +28,32 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class PurchaseViewModel(private val repository: Repository) : ViewModel() {
     private val _state = MutableStateFlow<PurchaseState>(PurchaseState.Outcome.Idle.INSTANCE)
-    val state: StateFlow<PurchaseState> = _state
+    @JvmField val state: StateFlow<PurchaseState> = _state
     private val _buyerInfo = MutableStateFlow(BuyerInfo())
-    val buyerInfo: StateFlow<BuyerInfo> = _buyerInfo
+    @JvmField val buyerInfo: StateFlow<BuyerInfo> = _buyerInfo
     private val _fieldErrors = MutableStateFlow<Set<String>>(emptySet())
     /** The buyer fields (name, email, phone, address, postalCode) that failed their last check. */
-    val fieldErrors: StateFlow<Set<String>> = _fieldErrors
+    @JvmField val fieldErrors: StateFlow<Set<String>> = _fieldErrors
 
     private val _cartItems = MutableStateFlow(ArrayList<CartItem>())
-    val cartItems: StateFlow<ArrayList<CartItem>> = _cartItems
+    @JvmField val cartItems: StateFlow<ArrayList<CartItem>> = _cartItems
     /** The picked products, as the product page reads them. */
-    val context: StateFlow<ArrayList<CartItem>> = _cartItems
+    @JvmField val context: StateFlow<ArrayList<CartItem>> = _cartItems
     private val _totalAmount = MutableStateFlow("0")
-    val totalAmount: StateFlow<String> = _totalAmount
+    @JvmField val totalAmount: StateFlow<String> = _totalAmount
     private val _currencyCode = MutableStateFlow("")
-    val currencyCode: StateFlow<String> = _currencyCode
+    @JvmField val currencyCode: StateFlow<String> = _currencyCode
     private val _showError = MutableStateFlow(false)
     /** Set when a product in another currency than the cart's is picked. */
-    val showError: StateFlow<Boolean> = _showError
+    @JvmField val showError: StateFlow<Boolean> = _showError
     private val _showProgress = MutableStateFlow<String?>(null)
     /** The product page's notice line. */
-    val showProgress: StateFlow<String?> = _showProgress
+    @JvmField val showProgress: StateFlow<String?> = _showProgress
 
-    /** Picks the line's product, or drops it when already picked; one currency per cart. */
-    fun toggleItem(item: CartItem) {
+    /** Picks the product (one of it, at its first price), or drops it when already picked; one currency per cart. */
+    fun toggleItem(productPrice: ProductPrice) {
+        val price = productPrice.price[0]
+        val item = CartItem(productPrice, productPrice.product.id, productPrice.product.product_name, price.unit, price.currency_code, 1)
         val items = ArrayList(_cartItems.value)
         if (!items.removeAll { it.product_id == item.product_id }) {
             if (items.isNotEmpty() && items[0].currencyCode != item.currencyCode) {

@@ -1,11 +1,47 @@
 package app.navigation;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.galtelio.purchase.viewmodel.CartItem;
-import com.galtelio.purchase.viewmodel.CartViewModel;
+import com.galtelio.purchase.viewmodel.ProductViewModel;
+import com.galtelio.purchase.viewmodel.PurchaseViewModel;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,22 +50,22 @@ import java.util.List;
  * Content lambda for the cart screen; it receives the scaffold padding, the composer and the
  * change mask, and draws a progress dialog plus one body chosen by the state.
  */
-public final class CartScreenContent implements ContentFunction {
+public final class CartScreenContent implements Function3 {
     public final CoroutineScope scope;
     public final ContentState state;
     public final MutableState<Boolean> showProgress;
     public final MutableState<ArrayList<Object>> selectedItems;
-    public final CartViewModel viewModel;
-    public final MutableState message;
-    public final MutableState items;
-    public final MutableState isSelected;
-    public final CartActions cartActions;
+    public final PurchaseViewModel viewModel;
+    public final State message;
+    public final State items;
+    public final State isSelected;
+    public final ProductViewModel cartActions;
     public final Function1<List<CartItem>, Unit> onAction;
     public final Context context;
 
     public CartScreenContent(CoroutineScope scope, ContentState state, MutableState showProgress, MutableState selectedItems,
-            CartViewModel viewModel, MutableState message, MutableState items, MutableState isSelected,
-            CartActions cartActions, Function1 onAction, Context context) {
+            PurchaseViewModel viewModel, State message, State items, State isSelected,
+            ProductViewModel cartActions, Function1 onAction, Context context) {
         this.scope = scope;
         this.state = state;
         this.showProgress = showProgress;
@@ -57,8 +93,8 @@ public final class CartScreenContent implements ContentFunction {
             composer.startReplaceGroup(-1715419660);
             State progressState = showProgress;
             boolean booleanValue = (Boolean) progressState.getValue();
-            Composer.Companion.Empty empty = Composer.Companion.EMPTY;
-            CartViewModel vm = viewModel;
+            Object empty = Composer.Companion.getEmpty();
+            PurchaseViewModel vm = viewModel;
             // The progress dialog is shown only while showProgress holds true; its dismiss action
             // is created once and kept across recompositions.
             if (booleanValue) {
@@ -70,10 +106,9 @@ public final class CartScreenContent implements ContentFunction {
                     remembered = new StateResetAction(3, progressState);
                     composer.updateRememberedValue(remembered);
                 }
-                UnitAction onDismiss = (UnitAction) remembered;
+                Function0 onDismiss = (Function0) remembered;
                 composer.endReplaceGroup();
-                ComposableLambda dialogContent = ComposableLambdas.rememberComposableLambda(-429127770,
-                        new ProgressDialogContent(selectedItems, vm), composer);
+                Function2 dialogContent = ComposableLambdaKt.rememberComposableLambda(-429127770, true, new ProgressDialogContent(selectedItems, vm), composer, 54);
                 CommonProgressKt.CommonProgress(onDismiss, null, scope, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null,
                         null, dialogContent, composer, 6);
             }
@@ -89,7 +124,7 @@ public final class CartScreenContent implements ContentFunction {
                     remembered = new LoadingAction(2);
                     composer.updateRememberedValue(remembered);
                 }
-                UnitAction action = (UnitAction) remembered;
+                Function0 action = (Function0) remembered;
                 composer.endReplaceGroup();
                 CommonContentKt.CommonContentStatus(false, action, composer, 54);
                 composer.endReplaceGroup();
@@ -101,7 +136,7 @@ public final class CartScreenContent implements ContentFunction {
                     remembered = new ErrorAction(1);
                     composer.updateRememberedValue(remembered);
                 }
-                UnitAction action = (UnitAction) remembered;
+                Function0 action = (Function0) remembered;
                 composer.endReplaceGroup();
                 CommonContentKt.CommonContentStatus(false, action, composer, 54);
                 composer.endReplaceGroup();
@@ -109,7 +144,7 @@ public final class CartScreenContent implements ContentFunction {
                 // Success and empty are the only other accepted states; any other subtype ends in
                 // NoWhenBranchMatchedException after closing its group.
                 boolean isSuccess = currentState instanceof ContentState.SOCCESS;
-                androidx.compose.ui.RLBMSWX.UNZSMEU modifierCompanion = androidx.compose.ui.RLBMSWX.UNZSMEU.FGUKNNA;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 if (isSuccess) {
                     composer.startReplaceGroup(-1637233609);
                     ContentState.SOCCESS success = (ContentState.SOCCESS) currentState;
@@ -121,26 +156,24 @@ public final class CartScreenContent implements ContentFunction {
                             // This composition-bound scope is remembered in a holder so that
                             // coroutines launched from the list survive recomposition and end when
                             // the composable leaves.
-                            CompositionScope createdScope = EffectsKt.createCompositionScope(composer);
-                            CompositionScopeHolder holder = new CompositionScopeHolder(createdScope);
+                            CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                             composer.updateRememberedValue(holder);
                             remembered = holder;
                         }
-                        CompositionScope launchScope = ((CompositionScopeHolder) remembered).scope;
+                        CoroutineScope launchScope = ((CompositionScopedCoroutineScopeCanceller) remembered).getCoroutineScope();
                         // Column holding all cart entries
-                        androidx.compose.ui.RLBMSWX columnModifier = androidx.compose.foundation.layout.EGHVABX.JBQXVCH(androidx.compose.foundation.layout.RLBMSWX.EGHVABX,
-                                0.0F, 0.0F, 0.0F, 5, 7);
-                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top,
-                                Alignment.Companion.CenterHorizontally, composer, 0);
+                        Modifier columnModifier = PaddingBridge.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+                                0.0F, 0.0F, 0.0F, 5);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                                Alignment.Companion.getCenterHorizontally(), composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.RLBMSWX materialized = androidx.compose.ui.EGHVABX.EGHVABX(composer, columnModifier);
-                        ComposeUiNode.COMPANION.getClass();
-                        LayoutNode.Constructor constructor = ComposeUiNode.Companion.CONSTRUCTOR;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                                                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         // Nodes can only be emitted through an applier; without one the call
                         // throws before any node is started.
                         if (composer.getApplier() == null) {
-                            Composables.invalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -151,29 +184,29 @@ public final class CartScreenContent implements ContentFunction {
                         } else {
                             composer.useNode();
                         }
-                        ComposeUiNode.Companion.SetMeasurePolicy setMeasurePolicy = ComposeUiNode.Companion.SET_MEASURE_POLICY;
-                        Updater.set(composer, setMeasurePolicy, columnPolicy);
-                        ComposeUiNode.Companion.SetCompositionLocals setLocals = ComposeUiNode.Companion.SET_COMPOSITION_LOCALS;
-                        Updater.set(composer, setLocals, localMap);
-                        ComposeUiNode.Companion.SetCompositeKeyHash setKeyHash = ComposeUiNode.Companion.SET_COMPOSITE_KEY_HASH;
+                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        UpdaterBridge.set(composer, setMeasurePolicy, columnPolicy);
+                        Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        UpdaterBridge.set(composer, setLocals, localMap);
+                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on insertion or when it differs from the
                         // stored value, which avoids a redundant update on every pass.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            NodeUpdates.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                            UpdaterBridge.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        ComposeUiNode.Companion.SetModifier setModifier = ComposeUiNode.Companion.SET_MODIFIER;
-                        Updater.set(composer, setModifier, materialized);
+                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                        UpdaterBridge.set(composer, setModifier, materialized);
                         composer.startReplaceGroup(1869216309);
                         Object rememberedDialog = composer.rememberedValue();
                         if (rememberedDialog == empty) {
                             // The dialog flag starts false and uses structural equality, so
                             // setting the same value again triggers no recomposition.
-                            rememberedDialog = SnapshotStates.mutableStateOf(Boolean.FALSE, SnapshotPolicy.STRUCTURAL_EQUALITY);
+                            rememberedDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(rememberedDialog);
                         }
                         MutableState showDialog = (MutableState) rememberedDialog;
                         composer.endReplaceGroup();
-                        androidx.compose.ui.RLBMSWX fullWidth = androidx.compose.foundation.layout.RLBMSWX.RLBMSWX(modifierCompanion,
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion,
                                 1.0F);
                         // The weight must be positive; 0.1 always passes, but the check stays in
                         // case the constant changes.
@@ -184,26 +217,26 @@ public final class CartScreenContent implements ContentFunction {
                         }
                         // Weights above Float.MAX_VALUE are clamped; 0.1 is used unchanged and the
                         // true flag makes the child fill its share.
-                        androidx.compose.ui.RLBMSWX weighted = fullWidth.CYRGAJZ(new LayoutWeightElement(!(0.1F
+                        Modifier weighted = fullWidth.then(new LayoutWeightElement(!(0.1F
                                 > Float.MAX_VALUE) ? 0.1F : Float.MAX_VALUE, true));
                         float padding;
                         // The same 10 padding is used on the start and end of the list and again
                         // around the footer.
                         float paddingEnd = padding = 10;
-                        androidx.compose.ui.RLBMSWX listModifier = androidx.compose.foundation.layout.EGHVABX.JBQXVCH(weighted,
-                                padding, 0.0F, paddingEnd, 15, 2);
-                        MutableState messageState = message;
+                        Modifier listModifier = PaddingBridge.padding(weighted,
+                                padding, 0.0F, paddingEnd, 15);
+                        State messageState = message;
                         String messageText = (String) messageState.getValue();
                         List itemList = (List) items.getValue();
                         boolean enabled = success.enabled;
-                        CommonContentKt.CommonContentList(listModifier, messageText, itemList, vm, enabled, composer, 0);
+                        PriceComposablesKt.showPriceHistory(listModifier, messageText, itemList, vm, enabled, composer, 0);
                         // The lazy list takes 0.8 of the height and the footer 0.1, leaving 0.1
                         // for the weighted list above.
-                        androidx.compose.ui.RLBMSWX lazyModifier = SizeModifiers.fillFraction(0.8F);
+                        Modifier lazyModifier = SizeKt.fillMaxHeight(Modifier.Companion, 0.8F);
                         composer.startReplaceGroup(1869236010);
                         ContentState stateForList = state;
                         boolean stateChanged = composer.changed(stateForList);
-                        MutableState selectionState = isSelected;
+                        State selectionState = isSelected;
                         // The list content is rebuilt whenever the state, the selection, the
                         // message, the scope, the view model or the enabled flag changes;
                         // otherwise the remembered instance is reused.
@@ -211,7 +244,7 @@ public final class CartScreenContent implements ContentFunction {
                                 | composer.changedInstance(launchScope) | composer.changedInstance(vm) | composer.changed(enabled);
                         Object rememberedList = composer.rememberedValue();
                         Object listHandler;
-                        CartViewModel buttonViewModel;
+                        PurchaseViewModel buttonViewModel;
                         if (!listInvalid && rememberedList != empty) {
                             listHandler = rememberedList;
                             buttonViewModel = vm;
@@ -224,16 +257,16 @@ public final class CartScreenContent implements ContentFunction {
                         }
                         Function1 listContent = (Function1) listHandler;
                         composer.endReplaceGroup();
-                        LazyListsKt.LazyColumn(lazyModifier, null, null, null, null, null, false, listContent, composer, 0, 254);
+                        LazyDslKt.LazyColumn(lazyModifier, null, null, false, null, null, null, false, listContent, composer, 0, 254);
                         // Footer with the submit button
-                        androidx.compose.ui.RLBMSWX footerModifier = androidx.compose.foundation.layout.EGHVABX.JBQXVCH(androidx.compose.foundation.layout.RLBMSWX.RLBMSWX(SizeModifiers.fillFraction(0.1F),
-                                1.0F), padding, 0.0F, padding, padding, 2);
-                        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.TopStart, false);
+                        Modifier footerModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(Modifier.Companion, 0.1F),
+                                1.0F), padding, 0.0F, padding, padding);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int footerKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.RLBMSWX footerMaterialized = androidx.compose.ui.EGHVABX.EGHVABX(composer, footerModifier);
+                        Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
                         if (composer.getApplier() == null) {
-                            Composables.invalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -242,15 +275,15 @@ public final class CartScreenContent implements ContentFunction {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, setMeasurePolicy, boxPolicy);
-                        Updater.set(composer, setLocals, footerLocals);
+                        UpdaterBridge.set(composer, setMeasurePolicy, boxPolicy);
+                        UpdaterBridge.set(composer, setLocals, footerLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
-                            NodeUpdates.setCompositeKeyHash(footerKeyHash, composer, footerKeyHash, setKeyHash);
+                            UpdaterBridge.setCompositeKeyHash(footerKeyHash, composer, footerKeyHash, setKeyHash);
                         }
-                        Updater.set(composer, setModifier, footerMaterialized);
-                        androidx.compose.foundation.layout.UNZSMEU boxScope = androidx.compose.foundation.layout.UNZSMEU.UNZSMEU_4;
+                        UpdaterBridge.set(composer, setModifier, footerMaterialized);
+                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         composer.startReplaceGroup(-1444202631);
-                        CartActions actions = cartActions;
+                        ProductViewModel actions = cartActions;
                         boolean actionsChanged = composer.changedInstance(actions);
                         Function1<List<CartItem>, Unit> callback = onAction;
                         // The submit action captures the actions, callback, selection and context;
@@ -263,14 +296,14 @@ public final class CartScreenContent implements ContentFunction {
                             rememberedSubmit = new SubmitOrderAction(actions, callback, selectionState, ctx);
                             composer.updateRememberedValue(rememberedSubmit);
                         }
-                        UnitAction onSubmit = (UnitAction) rememberedSubmit;
+                        Function0 onSubmit = (Function0) rememberedSubmit;
                         composer.endReplaceGroup();
                         // The button sits at the bottom-end of the footer box and fills it in both
                         // directions.
                         ButtonKt.Button(onSubmit,
-                                androidx.compose.foundation.layout.RLBMSWX.EGHVABX(androidx.compose.foundation.layout.RLBMSWX.RLBMSWX(boxScope.UNZSMEU(modifierCompanion,
-                                Alignment.Companion.BottomEnd), 1.0F), 1.0F), false, null, null, null, null, null, null,
-                                ComposableLambdas.rememberComposableLambda(1502506036, new SubmitButtonContent(buttonViewModel), composer),
+                                SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(boxScope.align(modifierCompanion,
+                                Alignment.Companion.getBottomEnd()), 1.0F), 1.0F), false, null, null, null, null, null, null,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(1502506036, true, new SubmitButtonContent(buttonViewModel), composer, 54),
                                 composer, 805306368, 508);
                         // This closes the footer box, and the next call closes the outer column,
                         // in reverse order of creation.
@@ -282,20 +315,19 @@ public final class CartScreenContent implements ContentFunction {
                     if (!(currentState instanceof ContentState.EMPTY)) {
                         composer.startReplaceGroup(-1715390119);
                         composer.endReplaceGroup();
-                        throw new NoWhenBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(-1631558997);
                     // The empty state shows a single centred text in a padded full-size box.
-                    androidx.compose.ui.RLBMSWX emptyModifier = androidx.compose.foundation.layout.EGHVABX.ZECXNNB(modifierCompanion,
-                            12).CYRGAJZ(androidx.compose.foundation.layout.RLBMSWX.EGHVABX);
-                    MeasurePolicy emptyPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.Center, false);
+                    Modifier emptyModifier = PaddingBridge.padding(modifierCompanion,
+                            12).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+                    MeasurePolicy emptyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.RLBMSWX materialized = androidx.compose.ui.EGHVABX.EGHVABX(composer, emptyModifier);
-                    ComposeUiNode.COMPANION.getClass();
-                    LayoutNode.Constructor constructor = ComposeUiNode.Companion.CONSTRUCTOR;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
-                        Composables.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -304,14 +336,14 @@ public final class CartScreenContent implements ContentFunction {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, ComposeUiNode.Companion.SET_MEASURE_POLICY, emptyPolicy);
-                    Updater.set(composer, ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, localMap);
-                    ComposeUiNode.Companion.SetCompositeKeyHash setKeyHash = ComposeUiNode.Companion.SET_COMPOSITE_KEY_HASH;
+                    UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), emptyPolicy);
+                    UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        NodeUpdates.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        UpdaterBridge.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updater.set(composer, ComposeUiNode.Companion.SET_MODIFIER, materialized);
-                    TextKt.Text("\u6c92\u6709\u8ca8\u7269", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    TextBridge.Text("\u6c92\u6709\u8ca8\u7269", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, null, composer, 6, 0, 131070);
                     composer.endNode();
                     composer.endReplaceGroup();

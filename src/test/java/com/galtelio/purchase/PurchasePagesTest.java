@@ -1,0 +1,263 @@
+package com.galtelio.purchase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import app.navigation.SettingsDataStoreKt;
+import app.navigation.SettingsKey;
+import app.navigation.VendorServer;
+import com.galtelio.settings.SettingsComposeActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Settings → Purchase: products, cart, buyer and pay, receipt, records; catalogue and orders from the vendor stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchasePagesTest {
+    private VendorServer server;
+    private ActivityController<SettingsComposeActivity> settings;
+
+    @Before
+    public void pointAtTheStandIn() throws Exception {
+        server = new VendorServer(VendorServer.defaultCatalogue());
+        Context context = RuntimeEnvironment.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                PreferencesKt.edit(SettingsDataStoreKt.getSettingsDataStore(context), (MutablePreferences prefs, kotlin.coroutines.Continuation<? super kotlin.Unit> c) -> {
+                    prefs.set(SettingsKey.PURCHASE_SERVER, server.address());
+                    return kotlin.Unit.INSTANCE;
+                }, cont));
+    }
+
+    @After
+    public void tearDown() {
+        if (settings != null) {
+            settings.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.stop();
+    }
+
+    private Activity openProducts() {
+        settings = Robolectric.buildActivity(SettingsComposeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsComposeActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(settings.get(), "Purchase");
+        waitFor(settings.get(), texts -> texts.contains("Q9 1 year"));
+        return settings.get();
+    }
+
+    @Test
+    public void theProductPageListsTheCatalogue() {
+        List<String> texts = texts(openProducts());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Q9 1 year", "HKD 120", "Q9 lifetime", "HKD 380", "Add to cart")));
+    }
+
+    @Test
+    public void pickedProductsGoToTheCartWithTheirTotal() {
+        Activity activity = openProducts();
+        click(activity, "Pick", 1);
+        click(activity, "Add to cart");
+        waitFor(activity, texts -> texts.contains("Checkout"));
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Q9 lifetime", "x 1 ", "HKD 380", "總結", "380", "Checkout")));
+        assertFalse(texts.contains("Q9 1 year"));
+    }
+
+    @Test
+    public void submittingWithNothingPickedStaysOnTheProducts() {
+        Activity activity = openProducts();
+        click(activity, "Add to cart");
+        waitFor(activity, texts -> texts.contains("Checkout"));
+        assertFalse(texts(activity).contains("Checkout"));
+        assertTrue(texts(activity).contains("Q9 1 year"));
+    }
+
+    @Test
+    public void removingALineUpdatesTheTotalAndAnEmptyCartCannotCheckOut() {
+        Activity activity = openProducts();
+        click(activity, "Pick", 0);
+        click(activity, "Pick", 0);
+        click(activity, "Add to cart");
+        waitFor(activity, texts -> texts.contains("Checkout"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("500"));
+        click(activity, "Remove", 0);
+        waitFor(activity, texts -> texts.contains("380"));
+        assertTrue(texts(activity).contains("380"));
+        assertFalse(texts(activity).contains("Q9 1 year"));
+        click(activity, "Remove", 0);
+        waitFor(activity, texts -> texts.contains("購物車空沒有貨物"));
+        assertTrue(texts(activity).containsAll(List.of("購物車空沒有貨物", "0")));
+        assertFalse(enabled(activity, "Checkout"));
+    }
+
+    private Activity openBuyer() {
+        Activity activity = openProducts();
+        click(activity, "Pick", 0);
+        click(activity, "Add to cart");
+        waitFor(activity, texts -> texts.contains("Checkout"));
+        click(activity, "Checkout");
+        waitFor(activity, texts -> texts.contains("Pay with PayPal"));
+        return activity;
+    }
+
+    @Test
+    public void everyBuyerFieldIsCheckedBeforePaying() {
+        Activity activity = openBuyer();
+        type(activity, "Name", "Chan Tai Man");
+        type(activity, "E-mail", "not-an-address");
+        click(activity, "Pay with PayPal");
+        waitFor(activity, texts -> texts.contains("Please check this field"));
+        // e-mail, phone, address and postal code fail; the name passes; no order is placed.
+        assertEquals(4, texts(activity).stream().filter("Please check this field"::equals).count());
+        assertFalse(texts(activity).contains("Order not created"));
+    }
+
+    @Test
+    public void payingEndsUnpaidWhenTheServerCreatesNoOrder() {
+        Activity activity = openBuyer();
+        type(activity, "Name", "Chan Tai Man");
+        type(activity, "E-mail", "chan@mail.example");
+        type(activity, "Phone", "55501234");
+        type(activity, "Address", "1 Test Road");
+        type(activity, "Postal code", "999077");
+        click(activity, "Pay with PayPal");
+        waitFor(activity, texts -> texts.contains("Order not created"));
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Order not created", "Not paid")));
+        assertFalse(texts.contains("Please check this field"));
+        assertFalse(texts.contains("成功"));
+    }
+
+    private static boolean enabled(Activity activity, String text) {
+        for (SemanticsNode node : nodes(activity)) {
+            if (text.equals(text(node))) {
+                for (SemanticsNode up = node; up != null; up = up.getParent()) {
+                    if (up.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                        return !up.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    /** Types into the text field labelled so. */
+    private static void type(Activity activity, String label, String value) {
+        for (SemanticsNode node : nodes(activity)) {
+            if (label.equals(text(node))) {
+                for (SemanticsNode up = node; up != null; up = up.getParent()) {
+                    if (up.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                        Function1<AnnotatedString, Boolean> setText = up.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction();
+                        setText.invoke(new AnnotatedString(value, List.of(), List.of()));
+                        shadowOf(Looper.getMainLooper()).idle();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no field " + label + " in " + texts(activity));
+    }
+
+    private static void waitFor(Activity activity, Predicate<List<String>> ready) {
+        for (int i = 0; i < 100 && !ready.test(texts(activity)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static SemanticsNode root(View view) {
+        if (view instanceof RootForTest) {
+            return ((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = root(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<SemanticsNode> flatten(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            flatten(child, out);
+        }
+        return out;
+    }
+
+    private static String text(SemanticsNode node) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        return texts == null || texts.isEmpty() ? null : texts.get(0).getText();
+    }
+
+    private static List<SemanticsNode> nodes(Activity activity) {
+        return flatten(root(activity.getWindow().getDecorView()), new ArrayList<>());
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity)) {
+            if (text(node) != null) {
+                out.add(text(node));
+            }
+        }
+        return out;
+    }
+
+    /** Clicks the nearest clickable node holding the text (the n-th such text). */
+    private static void click(Activity activity, String text, int n) {
+        for (SemanticsNode node : nodes(activity)) {
+            if (text.equals(text(node)) && n-- == 0) {
+                for (SemanticsNode up = node; up != null; up = up.getParent()) {
+                    if (up.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                        ((Function0<?>) up.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                        shadowOf(Looper.getMainLooper()).idle();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("nothing to click: " + text + " in " + texts(activity));
+    }
+
+    private static void click(Activity activity, String text) {
+        click(activity, text, 0);
+    }
+}
