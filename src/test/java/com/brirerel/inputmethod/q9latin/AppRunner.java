@@ -22,6 +22,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import app.navigation.SettingsDataStoreKt;
+import app.navigation.SettingsKey;
+import app.navigation.VendorServer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -74,6 +81,13 @@ public class AppRunner {
         for (File file : old == null ? new File[0] : old) {
             file.delete();
         }
+        // The stand-in vendor server (stubs/) answers the purchase pages; the setting points them at it.
+        VendorServer vendor = new VendorServer(VendorServer.defaultCatalogue());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PreferencesKt.edit(SettingsDataStoreKt.getSettingsDataStore(app),
+                (MutablePreferences prefs, kotlin.coroutines.Continuation<? super kotlin.Unit> c) -> {
+                    prefs.set(SettingsKey.PURCHASE_SERVER, vendor.address());
+                    return kotlin.Unit.INSTANCE;
+                }, cont));
         String start = System.getProperty("app.start", "");
         Intent intent;
         if (start.isEmpty()) {
@@ -137,7 +151,16 @@ public class AppRunner {
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             View view = findView(top.getWindow().getDecorView(), parts[0]);
-            ((EditText) view).setText(parts[1]);
+            if (view instanceof EditText) {
+                ((EditText) view).setText(parts[1]);
+            } else {
+                SemanticsNode field = findField(screen(top), parts[0]);
+                if (field == null) {
+                    throw new IllegalArgumentException("no text field " + parts[0]);
+                }
+                AccessibilityAction<Function1<AnnotatedString, Boolean>> setText = field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+                setText.getAction().invoke(new AnnotatedString(parts[1], List.of(), List.of()));
+            }
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -408,6 +431,25 @@ public class AppRunner {
             }
         }
         return false;
+    }
+
+    /** The Compose text field labelled with the target (its label is among its texts). */
+    private SemanticsNode findField(View view, String label) {
+        if (view instanceof RootForTest) {
+            for (SemanticsNode node : flatten(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>())) {
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText()) && hasText(node, label)) {
+                    return node;
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = findField(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The clickable node whose text, or whose children's text, is the target. */
