@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Settings → Purchase: products, cart, buyer and pay, receipt, records; catalogue and orders from the vendor stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +104,23 @@ public class PurchasePagesTest {
     }
 
     @Test
+    public void aCartHoldsOneCurrencyAndSaysSoAtTheCart() {
+        Activity activity = openProducts();
+        click(activity, "Pick", 0);
+        scrollToEnd(activity);
+        click(activity, "Pick", (int) texts(activity).stream().filter("Pick"::equals).count() - 1);
+        click(activity, "Add to cart");
+        waitFor(activity, texts -> texts.contains("Checkout"));
+        assertTrue(texts(activity).contains("Q9 1 year"));
+        assertFalse(texts(activity).contains("Q9 1 year (USD)"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("A cart holds products of one currency only"));
+        click(dialog.getWindow().getDecorView(), "OK", 0);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void removingALineUpdatesTheTotalAndAnEmptyCartCannotCheckOut() {
         Activity activity = openProducts();
         click(activity, "Pick", 0);
@@ -155,6 +174,19 @@ public class PurchasePagesTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Order not created", "Not paid")));
         assertFalse(texts.contains("Please check this field"));
         assertFalse(texts.contains("成功"));
+    }
+
+    /** Scrolls the product list to its last row. */
+    private static void scrollToEnd(Activity activity) {
+        for (SemanticsNode node : nodes(activity)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex())) {
+                Function1<Integer, Boolean> scroll = node.getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex()).getAction();
+                scroll.invoke(2);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no list");
     }
 
     private static boolean enabled(Activity activity, String text) {
@@ -228,12 +260,20 @@ public class PurchasePagesTest {
     }
 
     private static List<SemanticsNode> nodes(Activity activity) {
-        return flatten(root(activity.getWindow().getDecorView()), new ArrayList<>());
+        return nodes(activity.getWindow().getDecorView());
+    }
+
+    private static List<SemanticsNode> nodes(View view) {
+        return flatten(root(view), new ArrayList<>());
     }
 
     private static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        for (SemanticsNode node : nodes(activity)) {
+        for (SemanticsNode node : nodes(view)) {
             if (text(node) != null) {
                 out.add(text(node));
             }
@@ -243,7 +283,11 @@ public class PurchasePagesTest {
 
     /** Clicks the nearest clickable node holding the text (the n-th such text). */
     private static void click(Activity activity, String text, int n) {
-        for (SemanticsNode node : nodes(activity)) {
+        click(activity.getWindow().getDecorView(), text, n);
+    }
+
+    private static void click(View view, String text, int n) {
+        for (SemanticsNode node : nodes(view)) {
             if (text.equals(text(node)) && n-- == 0) {
                 for (SemanticsNode up = node; up != null; up = up.getParent()) {
                     if (up.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
@@ -254,7 +298,7 @@ public class PurchasePagesTest {
                 }
             }
         }
-        throw new AssertionError("nothing to click: " + text + " in " + texts(activity));
+        throw new AssertionError("nothing to click: " + text + " in " + texts(view));
     }
 
     private static void click(Activity activity, String text) {
