@@ -123,9 +123,11 @@ class PurchaseViewModel(private val repository: Repository) : ViewModel() {
             val request = Request.Builder().url(url)
                 .method("POST", body.toRequestBody("application/json".toMediaTypeOrNull()))
                 .header("cache-control", "no-cache").build()
-            client.newCall(request).execute().use { if (it.isSuccessful) it.body!!.string() else null }
+            client.newCall(request).execute().use {
+                if (it.isSuccessful) json.decodeFromString<CreateOrderResponse>(it.body!!.string()) else CreateOrderResponse(error = "HTTP ${it.code}")
+            }
         }
-        return if (answer == null) CreateOrderResponse(error = "HTTP") else json.decodeFromString(answer)
+        return answer
     }
 
     @kotlinx.serialization.Serializable
