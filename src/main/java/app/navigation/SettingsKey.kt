@@ -40,4 +40,6 @@ object SettingsKey {
     @JvmField val USER_THEMES = stringPreferencesKey("user_keyboard_themes")
     // Registration page: the licence server's address (default R.string.registration_url)
     @JvmField val REGISTRATION_URL = stringPreferencesKey("registration_url")
+    // Purchase pages: the vendor server the product catalogue and orders come from
+    @JvmField val PURCHASE_SERVER = stringPreferencesKey("purchase_server")
 }

@@ -20,7 +20,7 @@ object RegistrationPageHost {
     @JvmStatic
     fun show(activity: ComponentActivity, route: String) = activity.setContent {
         val navController = rememberNavController()
-        NavHost(navController, startDestination = "setting_main", builder = NavGraphInitializer(navController, Repository(), navController, ErrorReporter2()))
+        NavHost(navController, startDestination = "setting_main", builder = NavGraphInitializer(navController, Repository(activity), navController, ErrorReporter2()))
         LaunchedEffect(Unit) { navController.navigate(route) }
     }
 

@@ -22,6 +22,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import app.navigation.SettingsDataStoreKt;
+import app.navigation.SettingsKey;
+import app.navigation.VendorServer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -92,6 +99,13 @@ public class AppRunner {
                     prefs.set(PreferencesKeys.stringKey(server[1]), address);
                     return Unit.INSTANCE;
                 }, done));
+        // The stand-in vendor server (stubs/) answers the purchase pages; the setting points them at it.
+        VendorServer vendor = new VendorServer(VendorServer.defaultCatalogue());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PreferencesKt.edit(SettingsDataStoreKt.getSettingsDataStore(app),
+                (MutablePreferences prefs, kotlin.coroutines.Continuation<? super kotlin.Unit> c) -> {
+                    prefs.set(SettingsKey.PURCHASE_SERVER, vendor.address());
+                    return kotlin.Unit.INSTANCE;
+                }, cont));
         String start = System.getProperty("app.start", "");
         Intent intent;
         if (start.isEmpty()) {
