@@ -1,5 +1,12 @@
 package app.navigation;
 
+import static app.navigation.ComposeTestSupport.dialogRoot;
+import static app.navigation.ComposeTestSupport.edit;
+import static app.navigation.ComposeTestSupport.flatten;
+import static app.navigation.ComposeTestSupport.root;
+import static app.navigation.ComposeTestSupport.settle;
+import static app.navigation.ComposeTestSupport.stored;
+import static app.navigation.ComposeTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,30 +15,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.state.ToggleableState;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
-import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.navigation.NavHostController;
 
 import com.brirerel.inputmethod.q9latin.R;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,8 +38,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The Advance page (route Advance/main): its rows, what they save in the settings store, and what shows again. */
 @RunWith(RobolectricTestRunner.class)
@@ -218,101 +213,20 @@ public class AdvanceSettingsTest {
         open();
     }
 
-    private void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     private void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            settle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out; the page shows " + texts());
-    }
-
-    private void edit(java.util.function.Consumer<MutablePreferences> change) {
-        Function2<MutablePreferences, kotlin.coroutines.Continuation<? super Unit>, Object> block = (prefs, cont) -> {
-            change.accept(prefs);
-            return Unit.INSTANCE;
-        };
-        run((scope, cont) -> PreferencesKt.edit(SettingsDataStoreKt.getSettingsDataStore(app), block, cont));
-    }
-
-    private Object stored(Preferences.Key<?> key) {
-        Preferences prefs = (Preferences) run((scope, cont) -> FlowKt.first(SettingsDataStoreKt.getSettingsDataStore(app).getData(), cont));
-        return prefs.get(key);
-    }
-
-    private Object run(Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block) {
-        try {
-            return BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        ComposeTestSupport.waitFor(200, condition, this::texts);
     }
 
     private SemanticsNode pageRoot() {
         return root(page.get().getWindow().getDecorView());
     }
 
-    private SemanticsNode dialogRoot() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : root(dialog.getWindow().getDecorView());
-    }
-
-    private static SemanticsNode root(View view) {
-        if (view instanceof RootForTest) {
-            return ((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = root(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<SemanticsNode> flatten(SemanticsNode node, List<SemanticsNode> out) {
-        out.add(node);
-        for (SemanticsNode child : node.getChildren()) {
-            flatten(child, out);
-        }
-        return out;
-    }
-
-    private static String text(SemanticsNode node) {
-        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        return texts == null || texts.isEmpty() ? null : texts.get(0).getText();
-    }
-
     private List<String> texts() {
-        List<String> out = new ArrayList<>();
-        for (SemanticsNode node : flatten(pageRoot(), new ArrayList<>())) {
-            if (text(node) != null) {
-                out.add(text(node));
-            }
-        }
-        return out;
+        return ComposeTestSupport.texts(pageRoot());
     }
 
     private List<String> dialogTexts() {
-        List<String> out = new ArrayList<>();
-        for (SemanticsNode node : flatten(dialogRoot(), new ArrayList<>())) {
-            if (text(node) != null) {
-                out.add(text(node));
-            }
-        }
-        return out;
+        return ComposeTestSupport.texts(dialogRoot());
     }
 
     /** The first node after the one with this text that has the property, or the action. */

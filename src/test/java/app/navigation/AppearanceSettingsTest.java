@@ -1,41 +1,34 @@
 package app.navigation;
 
+import static app.navigation.ComposeTestSupport.dialogRoot;
+import static app.navigation.ComposeTestSupport.edit;
+import static app.navigation.ComposeTestSupport.flatten;
+import static app.navigation.ComposeTestSupport.root;
+import static app.navigation.ComposeTestSupport.settle;
+import static app.navigation.ComposeTestSupport.stored;
+import static app.navigation.ComposeTestSupport.text;
+import static app.navigation.ComposeTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.state.ToggleableState;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
-import androidx.datastore.preferences.core.PreferencesKt;
 
 import com.galtelio.settings.SettingsComposeActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,19 +36,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Appearance section (routes appearance, appearance/theme): the keyboard theme grid, its sheet, what they store. */
 @RunWith(RobolectricTestRunner.class)
 public class AppearanceSettingsTest {
-    private Application app;
     private ActivityController<SettingsComposeActivity> page;
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
         edit(prefs -> prefs.clear());
     }
 
@@ -132,91 +122,12 @@ public class AppearanceSettingsTest {
         open(route);
     }
 
-    private void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     private void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            settle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out; the page shows " + texts(pageRoot()));
-    }
-
-    private void edit(Consumer<MutablePreferences> change) {
-        Function2<MutablePreferences, kotlin.coroutines.Continuation<? super Unit>, Object> block = (prefs, cont) -> {
-            change.accept(prefs);
-            return Unit.INSTANCE;
-        };
-        run((scope, cont) -> PreferencesKt.edit(SettingsDataStoreKt.getSettingsDataStore(app), block, cont));
-    }
-
-    private Object stored(Preferences.Key<?> key) {
-        Preferences prefs = (Preferences) run((scope, cont) -> FlowKt.first(SettingsDataStoreKt.getSettingsDataStore(app).getData(), cont));
-        return prefs.get(key);
-    }
-
-    private Object run(Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block) {
-        try {
-            return BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        ComposeTestSupport.waitFor(200, condition, () -> texts(pageRoot()));
     }
 
     private SemanticsNode pageRoot() {
         return root(page.get().getWindow().getDecorView());
-    }
-
-    private SemanticsNode dialogRoot() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : root(dialog.getWindow().getDecorView());
-    }
-
-    private static SemanticsNode root(View view) {
-        if (view instanceof RootForTest) {
-            return ((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = root(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<SemanticsNode> flatten(SemanticsNode node, List<SemanticsNode> out) {
-        out.add(node);
-        for (SemanticsNode child : node.getChildren()) {
-            flatten(child, out);
-        }
-        return out;
-    }
-
-    private static String text(SemanticsNode node) {
-        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        return texts == null || texts.isEmpty() ? null : texts.get(0).getText();
-    }
-
-    private static List<String> texts(SemanticsNode root) {
-        List<String> out = new ArrayList<>();
-        for (SemanticsNode node : flatten(root, new ArrayList<>())) {
-            if (text(node) != null) {
-                out.add(text(node));
-            }
-        }
-        return out;
     }
 
     private static boolean clickable(SemanticsNode node) {

@@ -1,11 +1,13 @@
 package app.navigation;
 
+import static app.navigation.ComposeTestSupport.dialogView;
+import static app.navigation.ComposeTestSupport.edit;
+import static app.navigation.ComposeTestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -13,18 +15,13 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.PreferencesKt;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.galtelio.settings.SettingsComposeActivity;
 import common.ActivationStatusProvider;
 import common.AppInitializer;
-
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Settings → Registration (route settings/purchase?act=&sn=&e=): the form, its rules, and the server check. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +49,7 @@ public class RegistrationPageTest {
     @Before
     public void pointAtTheLicenceServer() throws Exception {
         AppInitializer.initialize(RuntimeEnvironment.getApplication());
-        BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                PreferencesKt.edit(SettingsDataStoreKt.getSettingsDataStore(RuntimeEnvironment.getApplication()), (MutablePreferences prefs, kotlin.coroutines.Continuation<? super kotlin.Unit> c) -> {
-                    prefs.set(SettingsKey.REGISTRATION_URL, server.address());
-                    return kotlin.Unit.INSTANCE;
-                }, continuation));
+        edit(prefs -> prefs.set(SettingsKey.REGISTRATION_URL, server.address()));
     }
 
     @After
@@ -77,10 +69,10 @@ public class RegistrationPageTest {
         RegistrationPageHost.type(view(), EMAIL, "user@mail.example");
         settle();
         RegistrationPageHost.click(view(), "Register");
-        waitFor(() -> dialog() != null && RegistrationPageHost.texts(dialog()).contains(
+        waitFor(() -> dialogView() != null && RegistrationPageHost.texts(dialogView()).contains(
                 "The registration server refused this serial number. Please contact us."));
         assertEquals(List.of("Registration", "The registration server refused this serial number. Please contact us.", "Contact us", "OK"),
-                RegistrationPageHost.texts(dialog()));
+                RegistrationPageHost.texts(dialogView()));
     }
 
     @Test
@@ -127,7 +119,7 @@ public class RegistrationPageTest {
     public void aRefusalLeavesTheLicenceInactive() {
         openAt("settings/purchase?act=&sn=" + VALID_SERIAL + "&e=user@mail.example");
         RegistrationPageHost.click(view(), "Register");
-        waitFor(() -> dialog() != null);
+        waitFor(() -> dialogView() != null);
         assertFalse(ActivationStatusProvider.get().isActive());
     }
 
@@ -152,27 +144,7 @@ public class RegistrationPageTest {
         return page.get().getWindow().getDecorView();
     }
 
-    private static View dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
-    }
-
-    private void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     private void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            settle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out; the page shows " + RegistrationPageHost.texts(view()));
+        ComposeTestSupport.waitFor(300, condition, () -> RegistrationPageHost.texts(view()));
     }
 }

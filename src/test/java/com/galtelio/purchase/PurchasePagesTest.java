@@ -1,5 +1,9 @@
 package com.galtelio.purchase;
 
+import static app.navigation.ComposeTestSupport.edit;
+import static app.navigation.ComposeTestSupport.flatten;
+import static app.navigation.ComposeTestSupport.root;
+import static app.navigation.ComposeTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,20 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.PreferencesKt;
-import app.navigation.SettingsDataStoreKt;
+import app.navigation.ComposeTestSupport;
 import app.navigation.SettingsKey;
 import app.navigation.VendorServer;
 import com.galtelio.settings.SettingsComposeActivity;
@@ -28,10 +27,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,12 +48,7 @@ public class PurchasePagesTest {
     @Before
     public void pointAtTheStandIn() throws Exception {
         server = new VendorServer(VendorServer.defaultCatalogue());
-        Context context = RuntimeEnvironment.getApplication();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                PreferencesKt.edit(SettingsDataStoreKt.getSettingsDataStore(context), (MutablePreferences prefs, kotlin.coroutines.Continuation<? super kotlin.Unit> c) -> {
-                    prefs.set(SettingsKey.PURCHASE_SERVER, server.address());
-                    return kotlin.Unit.INSTANCE;
-                }, cont));
+        edit(prefs -> prefs.set(SettingsKey.PURCHASE_SERVER, server.address()));
     }
 
     @After
@@ -231,34 +223,6 @@ public class PurchasePagesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static SemanticsNode root(View view) {
-        if (view instanceof RootForTest) {
-            return ((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = root(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<SemanticsNode> flatten(SemanticsNode node, List<SemanticsNode> out) {
-        out.add(node);
-        for (SemanticsNode child : node.getChildren()) {
-            flatten(child, out);
-        }
-        return out;
-    }
-
-    private static String text(SemanticsNode node) {
-        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        return texts == null || texts.isEmpty() ? null : texts.get(0).getText();
-    }
-
     private static List<SemanticsNode> nodes(Activity activity) {
         return nodes(activity.getWindow().getDecorView());
     }
@@ -272,13 +236,7 @@ public class PurchasePagesTest {
     }
 
     private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        for (SemanticsNode node : nodes(view)) {
-            if (text(node) != null) {
-                out.add(text(node));
-            }
-        }
-        return out;
+        return ComposeTestSupport.texts(root(view));
     }
 
     /** Clicks the nearest clickable node holding the text (the n-th such text). */

@@ -1,5 +1,10 @@
 package com.galtelio.settings;
 
+import static app.navigation.ComposeTestSupport.dialogRoot;
+import static app.navigation.ComposeTestSupport.flatten;
+import static app.navigation.ComposeTestSupport.root;
+import static app.navigation.ComposeTestSupport.text;
+import static app.navigation.ComposeTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,18 +12,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,9 +78,9 @@ public class ContactPageTest {
         Activity activity = openContactLink();
         click(page(activity), HOTLINE_ROW);
         assertEquals(List.of("E-mail and phone", "Contact customer service by e-mail or by the hotline.", "Cancel", "OK"),
-                texts(dialog()));
-        click(dialog(), "OK");
-        assertNull(dialog());
+                texts(dialogRoot()));
+        click(dialogRoot(), "OK");
+        assertNull(dialogRoot());
         assertTrue(activity.isFinishing());
     }
 
@@ -90,58 +88,15 @@ public class ContactPageTest {
     public void cancelOnlyHidesTheDialogAndTheHotlineShowsItAgain() {
         Activity activity = openContactLink();
         click(page(activity), HOTLINE_ROW);
-        click(dialog(), "Cancel");
-        assertNull(dialog());
+        click(dialogRoot(), "Cancel");
+        assertNull(dialogRoot());
         assertFalse(activity.isFinishing());
         click(page(activity), HOTLINE_ROW);
-        assertTrue(texts(dialog()).contains("E-mail and phone"));
+        assertTrue(texts(dialogRoot()).contains("E-mail and phone"));
     }
 
     private static SemanticsNode page(Activity activity) {
         return root(activity.getWindow().getDecorView());
-    }
-
-    private static SemanticsNode dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : root(dialog.getWindow().getDecorView());
-    }
-
-    private static SemanticsNode root(View view) {
-        if (view instanceof RootForTest) {
-            return ((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = root(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<SemanticsNode> flatten(SemanticsNode node, List<SemanticsNode> out) {
-        out.add(node);
-        for (SemanticsNode child : node.getChildren()) {
-            flatten(child, out);
-        }
-        return out;
-    }
-
-    private static String text(SemanticsNode node) {
-        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        return texts == null || texts.isEmpty() ? null : texts.get(0).getText();
-    }
-
-    private static List<String> texts(SemanticsNode root) {
-        List<String> out = new ArrayList<>();
-        for (SemanticsNode node : flatten(root, new ArrayList<>())) {
-            if (text(node) != null) {
-                out.add(text(node));
-            }
-        }
-        return out;
     }
 
     /** Clicks the nearest clickable node holding the text. */
