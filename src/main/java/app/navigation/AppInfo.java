@@ -21,6 +21,13 @@ public final class AppInfo {
         return networkCapabilities != null && networkCapabilities.hasCapability(16);
     }
 
+    /** The running version, read again on each key: an update installed while the keyboard runs shows at once. */
+    public static int currentVersionCode;
+
+    public static void refresh(Context context) {
+        currentVersionCode = versionCode(context);
+    }
+
     public static int sdkVersion() {
         // Preview builds and releases both return SDK_INT.
         if (Build.VERSION.PREVIEW_SDK_INT == 0) {

@@ -40,6 +40,11 @@ object SettingsKey {
     @JvmField val USER_THEMES = stringPreferencesKey("user_keyboard_themes")
     // Registration page: the licence server's address (default R.string.registration_url)
     @JvmField val REGISTRATION_URL = stringPreferencesKey("registration_url")
+    // The keyboard: the Chinese input format (the input mode saved by the mode keys)
+    @JvmField val INPUT_FORMAT = stringPreferencesKey("inputFormat")
+    // The notice server's address, and the id of the notice last shown
+    @JvmField val NOTICE_URL = stringPreferencesKey("notice_url")
+    @JvmField val NOTICE_ID = stringPreferencesKey("notice_id")
     // Purchase pages: the vendor server the product catalogue and orders come from
     @JvmField val PURCHASE_SERVER = stringPreferencesKey("purchase_server")
 }

@@ -7,4 +7,13 @@ public final class SyncMonitor {
     public SyncMonitor(int capacity) {
         this.capacity = capacity;
     }
+
+    /** The bytes in hex, for reports. */
+    public static String describe(byte[] bytes) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b & 0xff));
+        }
+        return hex.toString();
+    }
 }

@@ -1,11 +1,9 @@
 package com.brirerel.ui
 
 import common.AdjustViewBinding
-import common.ColorResIds
 import common.FloatingKeyboardLayout
 import common.KeyboardLocationPrefs
 import common.KeyboardUpdater
-import common.ThemeColors
 import common.UiUpdater
 
 import android.content.Context
@@ -17,12 +15,15 @@ import android.view.MotionEvent
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import com.brirerel.inputmethod.q9latin.R
 
 import kotlin.math.abs
 
 class DrawAdjustView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
     private lateinit var binding: AdjustViewBinding
-    private var keyboardLayout: FloatingKeyboardLayout? = null
+    var keyboardLayout: FloatingKeyboardLayout? = null
+        private set
     var strokeWidth = 28f
     /**
      * This is computed once when the view is built; assigning strokeWidth later does not update
@@ -50,6 +51,8 @@ class DrawAdjustView(context: Context, attrs: AttributeSet) : ConstraintLayout(c
         binding.bottomGuideline.setGuidelinePercent(percent[3])
     }
 
+    fun refreshDrawing() = updateGuidelines()
+
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
     }
@@ -61,16 +64,16 @@ class DrawAdjustView(context: Context, attrs: AttributeSet) : ConstraintLayout(c
         val rect = keyboardLayout!!.currentRect()
         var paint = Paint()
         paint.style = Paint.Style.FILL
-        paint.color = ThemeColors.Impl.getColor(context, ColorResIds.adjust_background)
+        paint.color = ContextCompat.getColor(context, R.color.adjust_background)
         canvas.drawRect(keyboardLayout!!.backgroundRect, paint)
 
         paint = Paint()
-        val color = ThemeColors.Impl.getColor(context, ColorResIds.line_color)
-        val corner = ThemeColors.Impl.getColor(context, ColorResIds.corner_color)
-        val changingColor = ThemeColors.Impl.getColor(context, ColorResIds.red_line_color)
+        val color = ContextCompat.getColor(context, R.color.line_color)
+        val corner = ContextCompat.getColor(context, R.color.corner_color)
+        val changingColor = ContextCompat.getColor(context, R.color.red_line_color)
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = strokeWidth
-        paint.color = ThemeColors.Impl.getColor(context, ColorResIds.line_color)
+        paint.color = ContextCompat.getColor(context, R.color.line_color)
         paint.color = color
         if (keyboardLayout!!.leftLineActive) {
             paint.color = changingColor

@@ -1,16 +1,11 @@
 package com.brirerel.inputmethod
 
-import common.ColorUtils
-import common.ColorValue
 import common.FeatureFlags
 import common.FloatingKeyboardLayout
 import common.IconResolver
 import common.InputViewBinding
 import common.KeyBackground
 import common.KeyboardLocationPrefs
-import common.KeyboardStyles
-import common.StyleableAttrs
-import common.ThemeAttrs
 
 import android.content.Context
 import android.content.res.Configuration
@@ -21,8 +16,10 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.compose.ui.graphics.Color
 
 import com.android.inputmethod.keyboard.MainKeyboardView
+import com.brirerel.inputmethod.q9latin.R
 import com.brirerel.inputmethod.suggestions.Q9SuggestionStripView
 import com.brirerel.ui.DrawAdjustView
 import com.galtelio.BaseOKeyboard
@@ -154,11 +151,11 @@ class InputViewKt constructor(
 
     private val visibleRect = Rect()
     private var iconsSet: IconResolver = IconResolver()
-    var navgationBarAttr: NavgationBarAttr = NavgationBarAttr(context, attrs, ThemeAttrs.kbdBottomNavigationStyle)
+    var navgationBarAttr: NavgationBarAttr = NavgationBarAttr(context, attrs, R.attr.kbdBottomNavigationStyle)
 
     init {
         // The styled attributes are read and released right away; nothing is taken from them here.
-        val array = context.obtainStyledAttributes(attrs, StyleableAttrs.Keyboard, ThemeAttrs.keyboardViewStyle, KeyboardStyles.Keyboard)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.Keyboard, R.attr.keyboardViewStyle, R.style.Keyboard)
         array.recycle()
     }
 
@@ -353,7 +350,7 @@ class InputViewKt constructor(
         val toolbarViewModel = binding!!.toolbarHolder.binding.toolbarViewModel
         toolbarViewModel
             .backgroundColor
-            .value = ColorValue(ColorUtils.toColorLong(navgationBarAttr.backgroundColor))
+            .value = Color(navgationBarAttr.backgroundColor)
 
         binding!!.switchButton.setOnClickListener { updateKeyboardLocation(true) }
         binding!!.adjustButton.setOnClickListener { relayoutDrawAdjust() }

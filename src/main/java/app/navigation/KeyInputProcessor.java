@@ -34,6 +34,19 @@ import java.util.TreeSet;
 import java.util.UUID;
 import java.util.Vector;
 
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+
+import shared.AppScope;
+import shared.StringLookup;
+
 /**
  * Routes key input between the IME, the editor connection and the shared keyboard, engine and
  * notice singletons. Its static fields are shared by every instance.
@@ -78,7 +91,6 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
     public final KeyboardState keyboardState;
     public final Composer2 suggestionEngine;
     public final UserProfile messageBuffer;
-    public final ThemeRegistry themeKind;
     public final NoticeManager registrationHelper;
     public final SymbolMap symbolMap;
     public final PageStore preferenceStore;
@@ -97,7 +109,6 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
         keyboardState = KeyboardState.INSTANCE;
         suggestionEngine = Composer2.INSTANCE;
         messageBuffer = UserProfile.INSTANCE;
-        themeKind = ThemeRegistry.INSTANCE;
         registrationHelper = NoticeManager.INSTANCE;
         symbolMap = SymbolMap.INSTANCE;
         // Composer2.INSTANCE is shared, so each new processor replaces its candidate cache.
@@ -153,15 +164,15 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
                 suggStrip.input(35, keyFlags);
             }
         } catch (Exception exception) {
-            Logger.breadcrumb("##");
-            Logger.report(exception);
+            ErrorReporter.logMessage("##");
+            ErrorReporter.logException(exception);
         }
         try {
             suggStrip.clear();
             input.clearInput();
         } catch (Exception exception2) {
-            Logger.breadcrumb("###");
-            Logger.report(exception2);
+            ErrorReporter.logMessage("###");
+            ErrorReporter.logException(exception2);
         }
         // This runs even if both try blocks failed.
         pendingSuggestions.clear();
@@ -286,7 +297,7 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
                                     + SyncMonitor.describe(actualBytes) + "" + Arrays.equals(expectedBytes, actualBytes));
                         }
                     } catch (Exception exception) {
-                        Logger.report(exception);
+                        ErrorReporter.logException(exception);
                     }
                     try {
                         if (expectedBytes == null || actualBytes == null || expectedBytes.length != actualBytes.length
@@ -299,7 +310,7 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
                                     "" + (expectedBytes == null) + "" + (actualBytes == null));
                         }
                     } catch (Exception exception) {
-                        Logger.report(exception);
+                        ErrorReporter.logException(exception);
                     }
                     // This is the only gate on the function-key branches below: write permission,
                     // and both byte arrays present and equal in length and content. The two try
@@ -342,8 +353,8 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
                                     int format = useSTM - (currentSettingsValues.traditionalDictionary ? 6 : 0);
                                     if (!inputFormat.equals("" + format)) {
                                         String value = "" + format;
-                                        Coroutines.launch(AppScope.INSTANCE, null, null,
-                                                new SaveInputFormatTask(currentSettingsValues, value, null), 3);
+                                        BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                new SaveInputFormatTask(currentSettingsValues, value, null));
                                     }
                                     mainInputView.resetKeyboard();
                                     mainInputView.setKeyLayout(input.keyLayout());
@@ -501,7 +512,7 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
                 updateSettings(currentSettingsValues);
                 NoticeManager notices = registrationHelper;
                 if (!NoticePolicy.isSuppressed(notices.mContext)) {
-                    DataStream<PreferenceSet> stream = SettingsDataStore.get(notices.mContext).data();
+                    Flow<Preferences> stream = SettingsDataStoreKt.getSettingsDataStore(notices.mContext).getData();
                     MappedStream mapped = new MappedStream(stream, 2);
                     NoticeThread thread = notices.noticeThread;
                     // While the thread has left state 0, each digit key shows its message as long
@@ -577,12 +588,12 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
                     // This only reports. Any stateCode other than 6 is logged with the profile
                     // tokens joined by apostrophes. The real gate is the check below.
                     if (stateCode != 6) {
-                        Logger.log("", String.join("'", profile.tokens));
+                        ErrorReporter.logMessage(String.join("'", profile.tokens));
                         String joined = String.join("'", profile.tokens);
                         throw new StateCodeException(joined);
                     }
                 } catch (Exception exception) {
-                    Logger.report(exception);
+                    ErrorReporter.logException(exception);
                 }
                 int currentStateCode = stateCode;
                 // Apart from the settings and notice work above, digit keys do nothing unless
@@ -618,7 +629,7 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
                                         }
                                     } else {
                                         boolean wereTs = suggStrip.input(digit, keyFlags);
-                                        String flash = StringTable.get(3524914);
+                                        String flash = StringLookup.getString(3524914);
                                         if (wereTs && stateCode > 1) {
                                             String tval = input.outputText();
                                             // The output is read before consumeOutput runs, and it
@@ -749,7 +760,7 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
             if (currentSettingsValues.tabletMode) {
                 keyFlags |= 0x10808;
             }
-            if (StringTable.get(3524616) == null) {
+            if (StringLookup.getString(3524616) == null) {
                 keyFlags |= 0x10408;
             }
             if (!currentSettingsValues.dictionaryEnabled) {
@@ -763,7 +774,7 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
                     keyFlags |= 0x4000;
                 }
             }
-            if (StringTable.get(3524892) == null) {
+            if (StringLookup.getString(3524892) == null) {
                 keyFlags |= 0x11500;
             }
             if (current) {
@@ -779,17 +790,14 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
             AppScope scope = AppScope.INSTANCE;
             if (currentSettingsValues.backgroundInit) {
                 keyFlags |= 0x400;
-                PreferenceSet.PrefKey<Float> toolbarKey = ToolbarVersionKey.KEY;
                 Context applicationContext = context.getApplicationContext();
-                Coroutines.launch(scope, null, null, new BackgroundInitTask(applicationContext, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundInitTask(applicationContext, null));
             }
             if (currentSettingsValues.loadExtensions) {
                 keyFlags |= 0x1000;
-                PreferenceSet.PrefKey<Float> toolbarKey = ToolbarVersionKey.KEY;
                 Context applicationContext = context.getApplicationContext();
-                Globals defaultGlobals = GlobalsProvider.DEFAULT;
-                Coroutines.launch(scope, BackgroundDispatchers.DEFAULT, null,
-                        new ExtensionLoadTask(applicationContext, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                        new ExtensionLoadTask(applicationContext, null));
             }
             // needsRefresh is consumed once. loadDynaWords also sets it when storage is not
             // mounted.
@@ -799,7 +807,7 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
             }
             // This comes last so it overrides every bit set above. The tasks launched above have
             // already started.
-            if (StringTable.get(3524616) == null) {
+            if (StringLookup.getString(3524616) == null) {
                 keyFlags = 0;
             }
             Composer2 suggStrip = suggestionEngine;
@@ -826,7 +834,7 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
                     suggStrip.clear();
                     suggStrip.hasCandidates = false;
                 } catch (Exception ex) {
-                    Logger.report(ex);
+                    ErrorReporter.logException(ex);
                 }
             }
         }
@@ -1190,7 +1198,7 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
         int format = useSTM - (!currentSettingsValues.traditionalDictionary ? 0 : 6);
         if (!inputFormat.equals("" + format)) {
             String value = "" + format;
-            Coroutines.launch(AppScope.INSTANCE, null, null, new SaveInputFormatTask(currentSettingsValues, value, null), 3);
+            BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInputFormatTask(currentSettingsValues, value, null));
         }
         mainInputView.resetKeyboard();
         mainInputView.setKeyLayout(state.keyLayout());
@@ -1228,18 +1236,18 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
                     PageStore store = preferenceStore;
                     Snapshot sorter = Streams.snapshot(store.read(key, stashed));
                     new SnapshotWatcher<>(sorter).watch(new IgnoringObserver<>());
-                    ValueHolder result = new ValueHolder<>();
-                    result.value = Streams.snapshot(store.read(key, stashed)).value();
+                    Ref.ObjectRef<String> result = new Ref.ObjectRef<>();
+                    result.element = Streams.snapshot(store.read(key, stashed)).value();
                     // Put the used character first and keep at most four recent ones.
-                    if (!StringUtils2.contains((CharSequence) result.value, char0, false)) {
-                        String combined = char0 + result.value;
-                        result.value = combined;
+                    if (!StringsKt.contains((CharSequence) result.element, char0, false)) {
+                        String combined = char0 + result.element;
+                        result.element = combined;
                         if (combined.length() > 4) {
-                            result.value = ((String) result.value).substring(0, 4);
+                            result.element = ((String) result.element).substring(0, 4);
                         }
                     }
                     // This blocks until the save finishes.
-                    Coroutines.runBlocking(new SaveRecentTask(store, key, result, null));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveRecentTask(store, key, result, null));
                 }
             }
         } catch (Throwable throwable) {

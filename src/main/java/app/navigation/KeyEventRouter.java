@@ -2,8 +2,11 @@ package app.navigation;
 
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.inputmethod.InputConnection;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyEventRouter {
    public final ArrayList<KeyBinding> bindings = new ArrayList<>();
@@ -42,7 +45,7 @@ public final class KeyEventRouter {
          // handling.
          if (mappedKeyCode != 0) {
             long now = SystemClock.uptimeMillis();
-            KeyConnection connection = this.inputSwitch.service.connection;
+            InputConnection connection = this.inputSwitch.service.connection;
             Intrinsics.checkNotNullExpressionValue(connection, "mConnection");
             // A press and a release are sent, both stamped with the press time as the down time.
             // Meta state 6 is passed with each event.

@@ -1,0 +1,5 @@
+package app.navigation;
+
+public interface DigitGateListener {
+    boolean accept(int digit);
+}

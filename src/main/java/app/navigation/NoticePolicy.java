@@ -1,0 +1,15 @@
+package app.navigation;
+
+import android.content.Context;
+
+public final class NoticePolicy {
+    public static final String SUPPRESSED = "notice_suppressed";
+
+    private NoticePolicy() {
+    }
+
+    /** Notices are off while the user has turned them off. */
+    public static boolean isSuppressed(Context context) {
+        return Prefs.of(context).getBoolean(SUPPRESSED, false);
+    }
+}

@@ -1,0 +1,338 @@
+package com.brirerel.inputmethod.q9latin;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.inputmethodservice.InputMethodService;
+import android.inputmethodservice.Keyboard;
+import android.os.IBinder;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.navigation.CharTableLoader;
+import app.navigation.DigitGate;
+import app.navigation.EditorConnection;
+import app.navigation.InputLogicSwitch;
+import app.navigation.KeyCodes;
+import app.navigation.KeyEventRouter;
+import app.navigation.KeyInput;
+import app.navigation.KeyInputProcessor;
+import app.navigation.KeyTransaction;
+import app.navigation.KeyboardSettings;
+import app.navigation.MainInputView;
+import app.navigation.NoticeManager;
+import app.navigation.ScriptChecks;
+import app.navigation.SymbolMap;
+import app.navigation.ThemeUtils;
+
+import com.android.inputmethod.keyboard.KeyboardActionListener;
+import com.android.inputmethod.keyboard.MainKeyboardView;
+import com.brirerel.inputmethod.InputViewKt;
+import com.brirerel.inputmethod.suggestions.Q9SuggestionStripView;
+import com.brirerel.ui.DrawAdjustView;
+import com.galtelio.settings.SettingsComposeActivity;
+
+import common.FloatingKeyboardLayout;
+import common.KeyboardUpdater;
+
+import java.util.ArrayList;
+
+/**
+ * The input method service: it shows the keyboard in the input view, turns each key into a KeyInput for the key
+ * logic (KeyInputProcessor) and keeps that logic in step with the editor.
+ */
+public class LatinIME extends InputMethodService implements KeyboardActionListener {
+    /** Redraws the keys once the key logic changed their labels or the candidates. */
+    public static final class UiHandler {
+        private final LatinIME ime;
+
+        UiHandler(LatinIME ime) {
+            this.ime = ime;
+        }
+
+        public void refresh() {
+            MainKeyboardView view = ime.keyboardSwitcher.mainKeyboardView;
+            if (view != null) {
+                view.invalidateAllKeys();
+            }
+        }
+    }
+
+    /** The text being composed in the editor. */
+    public static final class InputSession {
+        private final LatinIME ime;
+
+        InputSession(LatinIME ime) {
+            this.ime = ime;
+        }
+
+        /** Leaves the composing text as it stands and drops what the key logic was composing. */
+        public void finish(KeyboardSettings settings) {
+            InputConnection connection = ime.getCurrentInputConnection();
+            if (connection != null) {
+                connection.finishComposingText();
+            }
+            ime.processor.reset();
+        }
+    }
+
+    /** The keyboard shown: the 9-key panel or the Latin layout, and the Latin layout's shift. */
+    public static final class KeyboardSwitcher {
+        private final LatinIME ime;
+        public MainKeyboardView mainKeyboardView;
+        public int layoutId = R.xml.kbd_q9;
+        /** 0 off, 1 for the next letter, 2 locked. */
+        public int shiftMode;
+
+        KeyboardSwitcher(LatinIME ime) {
+            this.ime = ime;
+        }
+
+        public void loadKeyboard() {
+            if (mainKeyboardView == null) {
+                return;
+            }
+            mainKeyboardView.setKeyboard(new Keyboard(ime, layoutId));
+            mainKeyboardView.setShifted(shiftMode != 0);
+            ime.digitGate.enabled = layoutId == R.xml.kbd_q9;
+        }
+
+        public void toggleLayout() {
+            layoutId = layoutId == R.xml.kbd_q9 ? R.xml.kbd_qwerty : R.xml.kbd_q9;
+            shiftMode = 0;
+            loadKeyboard();
+        }
+
+        /** Shift once for the next letter, twice to lock, a third time off. */
+        public void onCodeInput(int code) {
+            if (code == Keyboard.KEYCODE_SHIFT && layoutId == R.xml.kbd_qwerty) {
+                shiftMode = (shiftMode + 1) % 3;
+            } else if (shiftMode == 1 && Character.isLetter(code)) {
+                shiftMode = 0;
+            } else {
+                return;
+            }
+            if (mainKeyboardView != null) {
+                mainKeyboardView.setShifted(shiftMode != 0);
+            }
+        }
+    }
+
+    public final UiHandler uiHandler = new UiHandler(this);
+    public final InputSession inputSession = new InputSession(this);
+    public final KeyboardSwitcher keyboardSwitcher = new KeyboardSwitcher(this);
+    public final DigitGate digitGate = new DigitGate();
+    public final KeyEventRouter keyEventRouter = new KeyEventRouter();
+    public KeyboardSettings currentSettings;
+    public Dialog currentDialog;
+    public KeyInputProcessor processor;
+    public MainInputView mainInputView;
+    public InputViewKt inputView;
+    public FloatingKeyboardLayout keyboardLocation;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        currentSettings = KeyboardSettings.load(this, null);
+        processor = new KeyInputProcessor(this, this);
+        processor.tableLoader = new CharTableLoader(this);
+        NoticeManager notices = NoticeManager.INSTANCE;
+        notices.mContext = this;
+        notices.dialogHost = processor;
+        SymbolMap.INSTANCE.load(this);
+        processor.reloadDictionary();
+        keyEventRouter.bindings.add(new KeyEventRouter.ConnectionKeyBinding(KeyEvent.ACTION_DOWN,
+                new InputLogicSwitch(processor.inputConnection)));
+    }
+
+    @Override
+    public View onCreateInputView() {
+        inputView = (InputViewKt) getLayoutInflater().inflate(R.layout.input_view, null);
+        keyboardLocation = new FloatingKeyboardLayout(this);
+        inputView.setPrefKeyboardLocation(keyboardLocation);
+        inputView.updateKeyboardLocation(false);
+        DrawAdjustView adjustView = inputView.findViewById(R.id.drawAdjustView);
+        adjustView.setUpdateUi(new KeyboardUpdater(this, inputView));
+        MainKeyboardView keyboardView = inputView.findViewById(R.id.keyboardView);
+        keyboardView.setKeyboardActionListener(this);
+        keyboardSwitcher.mainKeyboardView = keyboardView;
+        Q9SuggestionStripView strip = inputView.findViewById(R.id.suggestionStripView);
+        mainInputView = new MainInputView(keyboardView, strip);
+        mainInputView.applySettings(currentSettings);
+        keyboardSwitcher.loadKeyboard();
+        return inputView;
+    }
+
+    @Override
+    public void onStartInputView(EditorInfo info, boolean restarting) {
+        super.onStartInputView(info, restarting);
+        currentSettings = KeyboardSettings.load(this, info);
+        processor.updateSettings(currentSettings);
+        processor.reset();
+        processor.inputConnection.reload(info.initialSelStart, info.initialSelEnd);
+        if (mainInputView != null) {
+            mainInputView.applySettings(currentSettings);
+        }
+        keyboardSwitcher.shiftMode = 0;
+        keyboardSwitcher.loadKeyboard();
+    }
+
+    @Override
+    public void onFinishInput() {
+        super.onFinishInput();
+        if (processor != null) {
+            processor.reset();
+        }
+    }
+
+    @Override
+    public void onUpdateSelection(int oldSelStart, int oldSelEnd, int newSelStart, int newSelEnd,
+            int candidatesStart, int candidatesEnd) {
+        super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd);
+        EditorConnection connection = processor.inputConnection;
+        // A selection other than the one the last edit left means the user moved the cursor.
+        if (newSelStart != connection.selectionStart || newSelEnd != connection.selectionEnd) {
+            connection.reload(newSelStart, newSelEnd);
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        processor.inputConnection.connection = getCurrentInputConnection();
+        for (KeyEventRouter.KeyBinding binding : keyEventRouter.bindings) {
+            if (KeyEventRouter.KeyBinding.isModifierPressed(binding.keyCode, event) && binding.dispatch(keyCode)) {
+                return true;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onCodeInput(int primaryCode, int x, int y, boolean isKeyRepeat) {
+        int code = primaryCode;
+        if (keyboardSwitcher.shiftMode != 0 && Character.isLetter(code)) {
+            code = Character.toUpperCase(code);
+        }
+        KeyInput event = code > 0
+                ? KeyInput.createSoftwareKey(code, 0, x, y, isKeyRepeat, 0)
+                : KeyInput.createSoftwareKey(KeyInput.NOT_A_CODE_POINT, code, x, y, isKeyRepeat, 0);
+        if (code > KeyCodes.PANEL_BASE) {
+            event.modifiers |= KeyCodes.PANEL_KEY;
+            event.codeBase = KeyCodes.PANEL_BASE;
+        }
+        onEvent(event);
+        keyboardSwitcher.onCodeInput(code);
+    }
+
+    @Override
+    public void onTextInput(String text) {
+        onEvent(KeyInput.createTextKey(text, 0));
+    }
+
+    private void onEvent(KeyInput event) {
+        KeyTransaction transaction = processor.handleKeyEvent(currentSettings, event, keyboardSwitcher.shiftMode,
+                ScriptChecks.SCRIPT_LATIN, uiHandler, mainInputView);
+        if (transaction.resetRequested) {
+            processor.reset();
+        }
+        if (transaction.requiresUpdateSuggestions && !transaction.didAffectContents) {
+            refreshCandidates();
+        }
+    }
+
+    @Override
+    public void onPressKey(int primaryCode, int repeatCount, boolean isSinglePointer) {
+    }
+
+    @Override
+    public void onReleaseKey(int primaryCode, boolean withSliding) {
+    }
+
+    /** Shows a dialog over the input view. */
+    public void showDialog(AlertDialog dialog) {
+        Window window = dialog.getWindow();
+        IBinder token = inputView != null ? inputView.getWindowToken() : null;
+        if (window != null && token != null) {
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.token = token;
+            params.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
+            window.setAttributes(params);
+            window.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+        }
+        currentDialog = dialog;
+        dialog.show();
+    }
+
+    public boolean isShowingOptionDialog() {
+        return currentDialog != null && currentDialog.isShowing();
+    }
+
+    /** The input options: pick another input method, or open the keyboard's settings. */
+    public void showOptionDialog() {
+        CharSequence[] items = {getString(R.string.select_input_method), getString(R.string.english_ime_settings)};
+        AlertDialog dialog = new AlertDialog.Builder(ThemeUtils.wrap(this))
+                .setTitle(R.string.english_ime_input_options)
+                .setItems(items, (d, which) -> {
+                    d.dismiss();
+                    if (which == 0) {
+                        handleSpecialKey();
+                    } else {
+                        startActivity(new Intent(this, SettingsComposeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    }
+                })
+                .create();
+        showDialog(dialog);
+    }
+
+    public void handleKey(int code) {
+        keyboardSwitcher.onCodeInput(code);
+    }
+
+    /** The system's input method picker. */
+    public void handleSpecialKey() {
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showInputMethodPicker();
+    }
+
+    public void switchLanguage() {
+        keyboardSwitcher.toggleLayout();
+    }
+
+    public void refreshCandidates() {
+        if (mainInputView != null) {
+            mainInputView.candidateBar.clear();
+        }
+    }
+
+    public void restartSuggestions(ArrayList<?> suggestions) {
+        if (mainInputView != null) {
+            mainInputView.candidateBar.setSuggestions(suggestions, -1);
+        }
+    }
+
+    public void forwardText(String text, String extra) {
+        if (text != null) {
+            commitText(text);
+        }
+    }
+
+    public void commitText(String text) {
+        InputConnection connection = getCurrentInputConnection();
+        if (connection != null) {
+            connection.commitText(text, 1);
+        }
+    }
+
+    /** Lays the keyboard out again, as after its location changed. */
+    public void loadKeyboard() {
+        keyboardSwitcher.loadKeyboard();
+        if (inputView != null) {
+            inputView.requestLayout();
+        }
+    }
+}
