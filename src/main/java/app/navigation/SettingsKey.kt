@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 
 /** The keys of the app's settings store (see SettingsDataStore.kt), as the code names them. */
@@ -18,6 +19,9 @@ object SettingsKey {
     @JvmField val SETTING_KEPT_TEMPORARILY_DO_NOT_USE_USER_SETTING_KEY_PREVIEW_POPUP_ENABLED = booleanPreferencesKey("popup_on_enabled")
     @JvmField val PREVIEW_LINGER_TIMEOUT = stringPreferencesKey("pref_key_preview_popup_dismiss_delay")
     @JvmField val FORCE_USE_ANDROID_ID = booleanPreferencesKey("force_use_android_id")
+    // Read by StopImeFlow and ReadTokenTypeMapper, which nothing calls yet
+    @JvmField val STOP_IME = booleanPreferencesKey("stop_ime")
+    @JvmField val TOKEN_TYPE = intPreferencesKey("token_type")
     // English typing options (SettingsListContent)
     @JvmField val SHOW_ENG_HINT_ON_KEYBOARD = booleanPreferencesKey("show_eng_hint_on_keyboard")
     @JvmField val AUTO_CAP = booleanPreferencesKey("auto_cap")

@@ -2,14 +2,16 @@ package app.navigation;
 
 import android.view.animation.Interpolator;
 
+import androidx.compose.animation.core.Easing;
+
 /**
- * Lets a Curve serve where Android wants an Interpolator; input and output pass through unchanged
+ * Lets an Easing serve where Android wants an Interpolator; input and output pass through unchanged
  * apart from the cast.
  */
 public final class InterpolatorAdapter implements Interpolator {
-   public final Curve curve;
+   public final Easing curve;
 
-   public InterpolatorAdapter(Curve curve) {
+   public InterpolatorAdapter(Easing curve) {
       this.curve = curve;
    }
 

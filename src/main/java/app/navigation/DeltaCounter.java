@@ -33,6 +33,6 @@ public final class DeltaCounter {
 
     @Override
     public final String toString() {
-        return NumberToString.appendEnd(new StringBuilder("DeltaCounter(count="), this.count, ')');
+        return new StringBuilder("DeltaCounter(count=").append(this.count).append(')').toString();
     }
 }

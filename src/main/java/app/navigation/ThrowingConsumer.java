@@ -5,5 +5,5 @@ public interface ThrowingConsumer<T> {
     /**
      * The handler may throw any Throwable, checked or not.
      */
-    void invoke(CallbackHost.Receiver value) throws Throwable;
+    void invoke(T value) throws Throwable;
 }

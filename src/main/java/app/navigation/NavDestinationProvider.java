@@ -1,10 +1,12 @@
 package app.navigation;
 
+import androidx.navigation.NavDestination;
+
 /**
  * Pairs a destination with whether its state is saved.
  */
 public interface NavDestinationProvider {
-    Destination getDestination();
+    NavDestination getDestination();
 
     boolean isSaveState();
 }

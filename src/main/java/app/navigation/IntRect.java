@@ -34,11 +34,11 @@ public final class IntRect {
     public final int hashCode() {
         // Combines left, top, right and bottom with factor 31 in that order, consistent with
         // equals comparing all four sides.
-        return Integer.hashCode(this.bottom) + HashHelper.combine(this.right, HashHelper.combine(this.top, Integer.hashCode(this.left) * 31, 31), 31);
+        return Integer.hashCode(this.bottom) + (Integer.hashCode(this.right) + (Integer.hashCode(this.top) + Integer.hashCode(this.left) * 31) * 31) * 31;
     }
 
     public final String toString() {
-        return StringHelper.appendAndClose(new StringBuilder("IntRect.fromLTRB(").append(this.left).append(", ").append(this.top)
-                .append(", ").append(this.right).append(", "), this.bottom, ')');
+        return new StringBuilder("IntRect.fromLTRB(").append(this.left).append(", ").append(this.top)
+                .append(", ").append(this.right).append(", ").append(this.bottom).append(')').toString();
     }
 }

@@ -4,11 +4,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode follow the java.util.Set contract, so instances compare equal to any Set
  * holding the same elements.
  */
-public abstract class AbstractValueSet<E> extends BaseCollection<E> implements Set<E> {
+public abstract class AbstractValueSet<E> extends AbstractCollection<E> implements Set<E> {
 	
 	@Override
 	public final boolean equals(Object obj) {

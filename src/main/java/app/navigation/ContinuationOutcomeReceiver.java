@@ -4,14 +4,17 @@ import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 /**
  * The AtomicBoolean lets only the first outcome resume the continuation. Later onError or onResult
  * calls are ignored.
  */
 public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends AtomicBoolean implements OutcomeReceiver<R, E> {
-    public final SNTHETH continuation;
+    public final Continuation<? super R> continuation;
 
-    public ContinuationOutcomeReceiver(SNTHETH continuation) {
+    public ContinuationOutcomeReceiver(Continuation<? super R> continuation) {
         super(false);
         this.continuation = continuation;
     }
@@ -19,9 +22,9 @@ public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends A
     @Override
     public final void onError(E error) {
         if (compareAndSet(false, true)) {
-            // The error is wrapped by ResultUtils.UNZSMEU before resuming, rather than being
+            // The error is wrapped as a failed Result before resuming, rather than being
             // thrown.
-            continuation.resumeWith(ResultUtils.UNZSMEU(error));
+            continuation.resumeWith(ResultKt.createFailure(error));
         }
     }
 

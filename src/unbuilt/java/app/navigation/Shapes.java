@@ -1,8 +1,0 @@
-package app.navigation;
-
-public final class Shapes {
-    /**
-     * RectangleShape holds no state, so this single instance can be shared.
-     */
-    public static final RectangleShape RECTANGLE = new RectangleShape();
-}
