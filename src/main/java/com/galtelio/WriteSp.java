@@ -2,13 +2,14 @@ package com.galtelio;
 
 import common.CodePointFilter;
 import common.StrokePresets;
-import common.TextMatching;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
+
+import kotlin.text.StringsKt;
 
 public final class WriteSp extends Worker {
 
@@ -54,7 +55,7 @@ public final class WriteSp extends Worker {
             String storedWord = prefs.getString("stroke" + stroIndex + mode, stroPreview);
             String resultWord = storedWord;
             //prepend the word unless the stored words already contain it, keeping at most 4 characters
-            if (!TextMatching.contains(storedWord, word, false, 2, null)) {
+            if (!StringsKt.contains(storedWord, word, false)) {
                 resultWord =  word + storedWord;
                 // For example, "a" before "bcde" gives "abcde", cut to "abcd"; length counts
                 // UTF-16 units.

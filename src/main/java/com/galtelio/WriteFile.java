@@ -1,7 +1,5 @@
 package com.galtelio;
 
-import common.FileBytes;
-
 import android.content.Context;
 
 import androidx.work.Data;
@@ -9,11 +7,12 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import java.io.File;
-import java.io.IOException;
+
+import kotlin.io.FilesKt;
 
 public final class WriteFile extends Worker {
     @Override
-    public Result doWork() throws IOException {
+    public Result doWork() {
 
         Data inputData = getInputData();
         byte[] data = inputData.getByteArray("data");
@@ -24,7 +23,7 @@ public final class WriteFile extends Worker {
         // Without "data" nothing is written, yet the work still reports success.
         if(data != null){
             // An IOException from writing propagates out of doWork.
-            FileBytes.write(file, data);
+            FilesKt.writeBytes(file, data);
         }
         return Result.success();
     }

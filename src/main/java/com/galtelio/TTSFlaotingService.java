@@ -193,7 +193,7 @@ public class TTSFlaotingService extends Service implements View.OnClickListener,
         collapseTimer.start();
     }
 
-    private View createRemoveView(LayoutInflater inflater) {
+    private ImageView createRemoveView(LayoutInflater inflater) {
         removeView = inflater.inflate(R.layout.remove_floating_widget_layout, null);
         removeView.setVisibility(View.GONE);
         removeImage = (ImageView) removeView.findViewById(R.id.remove_img);
