@@ -45,6 +45,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import android.app.Service;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
+import android.view.MotionEvent;
+import android.view.WindowManager;
+import common.SpeechManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,7 +85,10 @@ import kotlin.jvm.functions.Function2;
  * address goes to, as CLASS=KEY (default app.navigation.LicenceServer=registration_url);
  * -Dapp.do = steps separated by ';': click:TEXT_OR_ID, type:ID_OR_LABEL=TEXT, slide:LABEL=VALUE (the slider under a label), back,
  * scroll, wait,
- * ime-enable / ime-select (the user enables or picks this keyboard in the system's pages).
+ * ime-enable / ime-select (the user enables or picks this keyboard in the system's pages),
+ * clip:TEXT (text copied to the system clipboard), tap:ID (a touch on a view), drag:ID=X,Y (a view held and dragged to a
+ * point on the screen). A service class as app.start is started as Android starts a declared service; its overlay
+ * windows are then the screen. Text spoken aloud is printed after the step.
  * After each step it prints the screen and writes target/screens/NN-step.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +97,9 @@ public class AppRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;
     private int shot;
+    private ServiceController<? extends Service> service;
+    private int spoken;
+    private boolean engineBound;
 
     @Test
     public void run() throws Exception {
@@ -115,7 +133,9 @@ public class AppRunner {
         } else {
             intent = new Intent().setClassName(app, start);
         }
-        open(intent);
+        if (!startService(intent)) {
+            open(intent);
+        }
         settle();
         show("start");
         String steps = System.getProperty("app.do", "");
@@ -131,6 +151,9 @@ public class AppRunner {
     }
 
     private void doStep(String step) {
+        if (serviceStep(step)) {
+            return;
+        }
         Activity top = top();
         if (step.equals("back")) {
             top.onBackPressed();
@@ -234,6 +257,7 @@ public class AppRunner {
 
     /** Runs what is queued, follows started activities and finished ones, and gives focus to the top. */
     private void settle() {
+        stopService();
         // Work on other threads (a settings store writing its file) gets a moment to finish.
         for (int i = 0; i < 4; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -269,7 +293,9 @@ public class AppRunner {
 
     private void show(String step) throws Exception {
         System.out.println("== " + step);
+        printSpoken();
         if (stack.isEmpty()) {
+            showOverlays(step);
             return;
         }
         Activity activity = top();
@@ -553,6 +579,134 @@ public class AppRunner {
             }
         }
         return null;
+    }
+
+    /** Starts the intent's component when it is a service, as Android starts a declared service. */
+    private boolean startService(Intent intent) {
+        try {
+            Class<?> cls = intent.getComponent() == null ? null : Class.forName(intent.getComponent().getClassName());
+            if (cls == null || !Service.class.isAssignableFrom(cls)) {
+                return false;
+            }
+            service = Robolectric.buildService(cls.asSubclass(Service.class), intent).create().startCommand(0, 1);
+            System.out.println("-> service " + cls.getName());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The steps on the system clipboard, and those on a service's overlay windows when no activity is shown. */
+    private boolean serviceStep(String step) {
+        if (step.startsWith("clip:")) {
+            ClipboardManager clipboard = (ClipboardManager) app.getSystemService(ClipboardManager.class);
+            clipboard.setPrimaryClip(ClipData.newPlainText("text", step.substring(5)));
+            return true;
+        }
+        if (!stack.isEmpty() || service == null) {
+            return false;
+        }
+        if (step.equals("wait")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return true;
+        }
+        String[] parts = step.substring(step.indexOf(':') + 1).split("=", 2);
+        View view = null;
+        for (View window : overlays()) {
+            view = view != null ? view : findView(window, parts[0]);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("nothing on screen: " + parts[0]);
+        }
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        if (step.startsWith("click:")) {
+            view.performClick();
+        } else if (step.startsWith("tap:")) {
+            touch(view, MotionEvent.ACTION_DOWN, x, y);
+            touch(view, MotionEvent.ACTION_UP, x, y);
+        } else if (step.startsWith("drag:")) {
+            String[] to = parts[1].split(",");
+            touch(view, MotionEvent.ACTION_DOWN, x, y);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+            touch(view, MotionEvent.ACTION_MOVE, Integer.parseInt(to[0].trim()), Integer.parseInt(to[1].trim()));
+            touch(view, MotionEvent.ACTION_UP, Integer.parseInt(to[0].trim()), Integer.parseInt(to[1].trim()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        } else {
+            throw new IllegalArgumentException("unknown step: " + step);
+        }
+        return true;
+    }
+
+    private void touch(View view, int action, int x, int y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A service that stopped itself is destroyed, as Android does. */
+    private void stopService() {
+        if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
+            service.destroy();
+            service = null;
+            System.out.println("(service stopped)");
+        }
+    }
+
+    private List<View> overlays() {
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(WindowManager.class));
+        return windows.getViews();
+    }
+
+    /** The overlay windows drawn where they sit on the screen, and their texts. */
+    private void showOverlays(String step) throws Exception {
+        List<String> lines = new ArrayList<>();
+        int width = app.getResources().getDisplayMetrics().widthPixels;
+        int height = app.getResources().getDisplayMetrics().heightPixels;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.LTGRAY);
+        for (View window : overlays()) {
+            collect(window, lines);
+            if (window.getVisibility() == View.VISIBLE && window.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+                canvas.save();
+                canvas.translate(params.x, params.y);
+                window.draw(canvas);
+                canvas.restore();
+            }
+        }
+        System.out.println("[overlays]");
+        for (String line : lines) {
+            System.out.println("  " + line);
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        String name = String.format("%02d-%s.png", shot++, step.replaceAll("[^A-Za-z0-9_-]+", "_"));
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** What the text-to-speech engine spoke since the last step; the engine binds as soon as the app creates it. */
+    private void printSpoken() {
+        SpeechManager speech = SpeechManager.getInstance();
+        if (speech == null) {
+            return;
+        }
+        ShadowTextToSpeech shadow = shadowOf(speech.textToSpeech);
+        if (!engineBound) {
+            engineBound = true;
+            shadow.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        }
+        List<String> texts = shadow.getSpokenTextList();
+        for (; spoken < texts.size(); spoken++) {
+            System.out.println("spoken (" + shadow.getCurrentLanguage().toLanguageTag() + "): " + texts.get(spoken));
+        }
     }
 
     private static String name(View view) {
