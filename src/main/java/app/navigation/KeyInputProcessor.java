@@ -44,6 +44,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 
+import common.CodePointFilter;
+import common.SpeechManager;
+import common.StrokePresets;
+
 import shared.AppScope;
 import shared.StringLookup;
 
@@ -670,7 +674,8 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
                                                 commitCharacter(KeyInput.createSoftwareKey(send, 0, event.x, event.y, false, 0),
                                                         wrapper);
                                                 String text = CodePoints.toText(counts0 == -1 ? tval.charAt(i) : counts0);
-                                                TextToSpeech speechManager = Speaker.PROVIDER.get().textToSpeech;
+                                                SpeechManager speaker = SpeechManager.getInstance();
+                                                TextToSpeech speechManager = speaker == null ? null : speaker.textToSpeech;
                                                 if (speechManager != null) {
                                                     String utteranceId = UUID.randomUUID().toString();
                                                     // QUEUE_FLUSH drops any utterance still queued, so
@@ -1215,17 +1220,17 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
     public final void recordUsage(int mode, String char0) {
         try {
             // An empty char0 passes, as does a code point that CharFilter does not exclude.
-            if (char0.length() < 1 || !CharFilter.isExcluded(char0.codePointAt(0))) {
+            if (char0.length() < 1 || !CodePointFilter.isExcluded(char0.codePointAt(0))) {
                 int page = pageIndex;
                 if (page != -1) {
-                    String[] primary = PageDefaults.PRIMARY;
+                    String[] primary = StrokePresets.STANDARD;
                     String original;
                     if (mode == 0) {
                         // Pages above 5 have no default, and modes other than 0 and 1 use the
                         // primary defaults.
                         original = page <= 5 ? primary[page] : "";
                     } else if (mode == 1) {
-                        original = page <= 5 ? PageDefaults.ALTERNATE[page] : "";
+                        original = page <= 5 ? StrokePresets.ALTERNATE[page] : "";
                     } else {
                         original = page <= 5 ? primary[page] : "";
                     }
@@ -1397,9 +1402,9 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
         String vals;
         // Unlike recordUsage, states other than 0 and 1 default to an empty string.
         if (state == 0) {
-            vals = pi <= 5 ? PageDefaults.PRIMARY[pi] : "";
+            vals = pi <= 5 ? StrokePresets.STANDARD[pi] : "";
         } else if (state == 1 && pi <= 5) {
-            vals = PageDefaults.ALTERNATE[pi];
+            vals = StrokePresets.ALTERNATE[pi];
         } else {
             vals = "";
         }
