@@ -18,7 +18,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
+import android.inputmethodservice.Keyboard;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
@@ -89,6 +92,8 @@ import kotlin.jvm.functions.Function2;
  * clip:TEXT (text copied to the system clipboard), tap:ID (a touch on a view), drag:ID=X,Y (a view held and dragged to a
  * point on the screen). A service class as app.start is started as Android starts a declared service; its overlay
  * windows are then the screen. Text spoken aloud is printed after the step.
+ * app.start=ime plays the system's part for the keyboard: a page with two text fields, the first focused, and this
+ * input method started on it; key:LABEL_OR_CODE presses a key on the keyboard, hw:ctrl+c a hardware key with Ctrl.
  * After each step it prints the screen and writes target/screens/NN-step.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +105,8 @@ public class AppRunner {
     private ServiceController<? extends Service> service;
     private int spoken;
     private boolean engineBound;
+    private LatinIME ime;
+    private EditText editor;
 
     @Test
     public void run() throws Exception {
@@ -133,7 +140,9 @@ public class AppRunner {
         } else {
             intent = new Intent().setClassName(app, start);
         }
-        if (!startService(intent)) {
+        if (start.equals("ime")) {
+            startIme();
+        } else if (!startService(intent)) {
             open(intent);
         }
         settle();
@@ -152,6 +161,9 @@ public class AppRunner {
 
     private void doStep(String step) {
         if (serviceStep(step)) {
+            return;
+        }
+        if (imeStep(step)) {
             return;
         }
         Activity top = top();
@@ -176,7 +188,9 @@ public class AppRunner {
         } else if (step.startsWith("click:")) {
             String target = step.substring(6);
             View view = findView(screen(top), target);
-            if (view != null) {
+            if (view != null && !view.isEnabled()) {
+                System.out.println("(disabled: " + target + ")");
+            } else if (view != null) {
                 view.performClick();
             } else if (!clickCompose(screen(top), target)) {
                 throw new IllegalArgumentException("nothing to click: " + target);
@@ -294,6 +308,7 @@ public class AppRunner {
     private void show(String step) throws Exception {
         System.out.println("== " + step);
         printSpoken();
+        showKeyboard();
         if (stack.isEmpty()) {
             showOverlays(step);
             return;
@@ -315,6 +330,12 @@ public class AppRunner {
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(Color.WHITE);
             root.draw(canvas);
+            if (ime != null && ime.isInputViewShown()) {
+                canvas.save();
+                canvas.translate(0, root.getHeight() - ime.inputView.getHeight());
+                ime.inputView.draw(canvas);
+                canvas.restore();
+            }
             View dialog = screen(activity);
             if (dialog != root) {
                 canvas.translate((root.getWidth() - dialog.getWidth()) / 2f, (root.getHeight() - dialog.getHeight()) / 2f);
@@ -388,7 +409,7 @@ public class AppRunner {
     /** What the user sees on top: a dialog the activity shows, else the activity's window. */
     private View screen(Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        return dialog != null && dialog.isShowing() && (ime == null || dialog != ime.getWindow()) ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
     /** The first node with the action after the text in the Compose content, scrolling a list down until it shows. */
@@ -461,6 +482,10 @@ public class AppRunner {
             }
             if (node == null) {
                 node = findLabelled(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), target);
+            }
+            if (node != null && node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                System.out.println("(disabled: " + target + ")");
+                return true;
             }
             if (node != null) {
                 AccessibilityAction<Function0<Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
@@ -707,6 +732,69 @@ public class AppRunner {
         for (; spoken < texts.size(); spoken++) {
             System.out.println("spoken (" + shadow.getCurrentLanguage().toLanguageTag() + "): " + texts.get(spoken));
         }
+    }
+
+    /** Shows a page with two text fields and starts this keyboard on the first, as the system does. */
+    private void startIme() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
+        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
+        LinearLayout fields = new LinearLayout(page.get());
+        fields.setOrientation(LinearLayout.VERTICAL);
+        for (int id : new int[]{android.R.id.text1, android.R.id.text2}) {
+            EditText field = new EditText(page.get());
+            field.setId(id);
+            field.setImeOptions(id == android.R.id.text1 ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE);
+            fields.addView(field);
+        }
+        page.get().setContentView(fields);
+        stack.push(page);
+        page.windowFocusChanged(true);
+        editor = page.get().findViewById(android.R.id.text1);
+        editor.requestFocus();
+        ime = Robolectric.buildService(LatinIME.class).create().get();
+        ImeHost.attach(ime);
+        ImeHost.startInput(ime, editor);
+        System.out.println("-> input method " + LatinIME.class.getName());
+    }
+
+    /** The keyboard's steps, while it runs; input moves to a field that took the focus, as the system moves it. */
+    private boolean imeStep(String step) {
+        if (ime == null) {
+            return false;
+        }
+        if (step.startsWith("key:")) {
+            ImeHost.press(ime, step.substring(4));
+        } else if (step.startsWith("hw:")) {
+            ImeHost.hardwareKey(ime, step.substring(3));
+        } else {
+            return false;
+        }
+        View focused = top().getWindow().getDecorView().findFocus();
+        if (focused instanceof EditText && focused != editor) {
+            editor = (EditText) focused;
+            ImeHost.startInput(ime, editor);
+        }
+        return true;
+    }
+
+    /** The keyboard's keys and candidates, or that it is hidden. */
+    private void showKeyboard() {
+        if (ime == null) {
+            return;
+        }
+        if (!ime.isInputViewShown()) {
+            System.out.println("(keyboard hidden)");
+            return;
+        }
+        StringBuilder keys = new StringBuilder();
+        for (Keyboard.Key key : ime.keyboardSwitcher.mainKeyboardView.getKeyboard().getKeys()) {
+            keys.append(key.label).append(' ');
+        }
+        List<String> lines = new ArrayList<>();
+        collect(ime.inputView, lines);
+        System.out.println("[keyboard" + (ime.keyboardSwitcher.shiftMode != 0 ? ", shifted" : "") + "] " + keys.toString().trim()
+                + (lines.isEmpty() ? "" : " | " + String.join(" ", lines)));
     }
 
     private static String name(View view) {

@@ -1,0 +1,85 @@
+package com.brirerel.inputmethod.q9latin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.inputmethodservice.InputMethodService;
+import android.inputmethodservice.Keyboard;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
+
+import com.android.inputmethod.keyboard.MainKeyboardView;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/** The system's part for the keyboard under Robolectric: the window token, starting input on a field, touches on keys. */
+final class ImeHost {
+    private ImeHost() {
+    }
+
+    /** Gives the service its window token, as the system does when it binds an input method. */
+    static void attach(LatinIME ime) throws Exception {
+        IBinder token = new Binder();
+        Field field = InputMethodService.class.getDeclaredField("mToken");
+        field.setAccessible(true);
+        field.set(ime, token);
+        Object window = ime.getWindow();
+        Method setToken = window.getClass().getDeclaredMethod("setToken", IBinder.class);
+        setToken.setAccessible(true);
+        setToken.invoke(window, token);
+    }
+
+    /** Starts input on the field and shows the keyboard. */
+    static void startInput(LatinIME ime, EditText field) {
+        EditorInfo info = new EditorInfo();
+        InputMethod method = (InputMethod) ime.onCreateInputMethodInterface();
+        method.startInput(field.onCreateInputConnection(info), info);
+        ime.showWindow(true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap on the key with this label (any case) or code. */
+    static void press(LatinIME ime, String labelOrCode) {
+        MainKeyboardView view = ime.keyboardSwitcher.mainKeyboardView;
+        Keyboard.Key found = null;
+        for (Keyboard.Key key : view.getKeyboard().getKeys()) {
+            if (key.label != null && key.label.toString().equalsIgnoreCase(labelOrCode)
+                    || String.valueOf(key.codes[0]).equals(labelOrCode)) {
+                found = key;
+                break;
+            }
+        }
+        if (found == null) {
+            throw new IllegalArgumentException("no key " + labelOrCode);
+        }
+        int x = view.getPaddingLeft() + found.x + found.width / 2;
+        int y = view.getPaddingTop() + found.y + found.height / 2;
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_UP, x, y);
+    }
+
+    private static void touch(MainKeyboardView view, int action, int x, int y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A hardware key, as "ctrl+c": the key goes down with Ctrl held. */
+    static void hardwareKey(LatinIME ime, String keys) {
+        String[] parts = keys.toLowerCase().split("\\+");
+        int code = KeyEvent.keyCodeFromString("KEYCODE_" + parts[parts.length - 1].toUpperCase());
+        int meta = keys.toLowerCase().startsWith("ctrl+") ? KeyEvent.META_CTRL_ON | KeyEvent.META_CTRL_LEFT_ON : 0;
+        long now = SystemClock.uptimeMillis();
+        ime.onKeyDown(code, new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0, meta));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
