@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.os.Binder;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,6 +19,8 @@ import com.android.inputmethod.keyboard.MainKeyboardView;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.concurrent.CompletableFuture;
 
 /** The system's part for the keyboard under Robolectric: the window token, starting input on a field, touches on keys. */
 final class ImeHost {
@@ -25,6 +28,7 @@ final class ImeHost {
     }
 
     /** Gives the service its window token, as the system does when it binds an input method. */
+    @SuppressWarnings("unchecked")
     static void attach(LatinIME ime) throws Exception {
         IBinder token = new Binder();
         Field field = InputMethodService.class.getDeclaredField("mToken");
@@ -34,6 +38,27 @@ final class ImeHost {
         Method setToken = window.getClass().getDeclaredMethod("setToken", IBinder.class);
         setToken.setAccessible(true);
         setToken.invoke(window, token);
+        // The service's requests to the system: a request to hide is answered as the system does, by hiding it.
+        Field ops = InputMethodService.class.getDeclaredField("mPrivOps");
+        ops.setAccessible(true);
+        Object privOps = ops.get(ime);
+        Class<?> opsType = Class.forName("com.android.internal.inputmethod.IInputMethodPrivilegedOperations", true,
+                InputMethodService.class.getClassLoader());
+        Object system = Proxy.newProxyInstance(opsType.getClassLoader(), new Class<?>[]{opsType}, (proxy, method, args) -> {
+            if (method.getName().equals("hideMySoftInput")) {
+                new Handler(Looper.getMainLooper()).post(ime::hideWindow);
+            } else if (method.getName().equals("asBinder")) {
+                return token;
+            }
+            for (Object arg : args == null ? new Object[0] : args) {
+                if (arg instanceof CompletableFuture) {
+                    ((CompletableFuture<Object>) arg).complete(null);
+                }
+            }
+            Class<?> type = method.getReturnType();
+            return type == boolean.class ? Boolean.FALSE : type == int.class ? 0 : null;
+        });
+        privOps.getClass().getMethod("set", opsType).invoke(privOps, system);
     }
 
     /** Starts input on the field and shows the keyboard. */
