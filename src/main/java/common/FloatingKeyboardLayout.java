@@ -6,7 +6,8 @@ import android.graphics.RectF;
 /**
  * The keyboard's frame while it is moved or resized in the adjust overlay: the frame at the start of a gesture
  * (initialRect), the drag so far (deltaX, deltaY) and what the touch holds (touchMode: 1 to 4 a corner, 5 the whole
- * keyboard). The frame stays inside the view and no smaller than MIN_WIDTH and MIN_HEIGHT of it.
+ * keyboard). The frame stays inside the view and no smaller than MIN_WIDTH and MIN_HEIGHT of it. Unless heightAdjustable,
+ * the keyboard keeps its layout's own height: the frame spans the view's height and top is stored as -1.
  */
 public class FloatingKeyboardLayout extends KeyboardLocationPrefs {
     public static final float MIN_WIDTH = 0.4f;
@@ -20,7 +21,7 @@ public class FloatingKeyboardLayout extends KeyboardLocationPrefs {
     public int deltaY;
     public int touchMode = -2;
     public boolean enlarging;
-    public boolean heightAdjustable = true;
+    public boolean heightAdjustable;
     private int viewWidth;
     private int viewHeight;
 
@@ -121,7 +122,7 @@ public class FloatingKeyboardLayout extends KeyboardLocationPrefs {
     }
 
     public void applyPercents(float left, float top, float right, float bottom) {
-        saveLocation(left, top, right, bottom);
+        saveLocation(left, heightAdjustable ? top : -1f, right, bottom);
     }
 
     public void applyBounds(float top, float left, float right, float bottom, boolean save) {
@@ -143,7 +144,7 @@ public class FloatingKeyboardLayout extends KeyboardLocationPrefs {
     }
 
     private void saveFrame() {
-        saveLocation(initialRect.left / viewWidth, initialRect.top / viewHeight, initialRect.right / viewWidth,
+        applyPercents(initialRect.left / viewWidth, initialRect.top / viewHeight, initialRect.right / viewWidth,
                 initialRect.bottom / viewHeight);
     }
 }

@@ -98,7 +98,11 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
             if (mainKeyboardView == null) {
                 return;
             }
-            mainKeyboardView.setKeyboard(new Keyboard(ime, layoutId));
+            // The keys are laid out across the keyboard's share of the screen's width (its stored location).
+            android.util.DisplayMetrics screen = ime.getResources().getDisplayMetrics();
+            float[] location = ime.keyboardLocation != null ? ime.keyboardLocation.fractions() : new float[]{-1f, 0f, 1f, 1f};
+            int width = Math.round(screen.widthPixels * (location[2] - location[1]));
+            mainKeyboardView.setKeyboard(new Keyboard(ime, layoutId, 0, width, screen.heightPixels));
             mainKeyboardView.setShifted(shiftMode != 0);
             ime.digitGate.enabled = layoutId == R.xml.kbd_q9;
         }

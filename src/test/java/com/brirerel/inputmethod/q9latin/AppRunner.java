@@ -93,7 +93,8 @@ import kotlin.jvm.functions.Function2;
  * point on the screen). A service class as app.start is started as Android starts a declared service; its overlay
  * windows are then the screen. Text spoken aloud is printed after the step.
  * app.start=ime plays the system's part for the keyboard: a page with two text fields, the first focused, and this
- * input method started on it; key:LABEL_OR_CODE presses a key on the keyboard, hw:ctrl+c a hardware key with Ctrl.
+ * input method started on it; key:LABEL_OR_CODE presses a key on the keyboard, hw:ctrl+c a hardware key with Ctrl;
+ * click:ID, tap:ID and drag:ID=[FROMX,FROMY,]X,Y also reach the keyboard's own views (points on its window).
  * After each step it prints the screen and writes target/screens/NN-step.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -767,13 +768,48 @@ public class AppRunner {
             ImeHost.press(ime, step.substring(4));
         } else if (step.startsWith("hw:")) {
             ImeHost.hardwareKey(ime, step.substring(3));
-        } else {
+        } else if (step.equals("click:ADJUST_KBD_SIZE")) {
+            // Stands for the toolbar's keyboard-size item, which opens the adjust overlay, until the toolbar is joined.
+            ime.inputView.relayoutDrawAdjust();
+        } else if (!inputViewStep(step)) {
             return false;
         }
         View focused = top().getWindow().getDecorView().findFocus();
         if (focused instanceof EditText && focused != editor) {
             editor = (EditText) focused;
             ImeHost.startInput(ime, editor);
+        }
+        return true;
+    }
+
+    /** click:ID, tap:ID and drag:ID=[FROMX,FROMY,]X,Y on a view of the keyboard; points are on the keyboard's window. */
+    private boolean inputViewStep(String step) {
+        String[] parts = step.substring(step.indexOf(':') + 1).split("=", 2);
+        View view = findView(ime.inputView, parts[0]);
+        if (view == null || !(step.startsWith("click:") || step.startsWith("tap:") || step.startsWith("drag:"))) {
+            return false;
+        }
+        int[] at = new int[2];
+        int[] root = new int[2];
+        view.getLocationInWindow(at);
+        ime.inputView.getLocationInWindow(root);
+        int x = at[0] - root[0] + view.getWidth() / 2;
+        int y = at[1] - root[1] + view.getHeight() / 2;
+        if (step.startsWith("click:")) {
+            view.performClick();
+        } else if (step.startsWith("tap:")) {
+            touch(ime.inputView, MotionEvent.ACTION_DOWN, x, y);
+            touch(ime.inputView, MotionEvent.ACTION_UP, x, y);
+        } else {
+            String[] to = parts[1].split(",");
+            int n = to.length;
+            if (n == 4) {
+                x = Integer.parseInt(to[0].trim());
+                y = Integer.parseInt(to[1].trim());
+            }
+            touch(ime.inputView, MotionEvent.ACTION_DOWN, x, y);
+            touch(ime.inputView, MotionEvent.ACTION_MOVE, Integer.parseInt(to[n - 2].trim()), Integer.parseInt(to[n - 1].trim()));
+            touch(ime.inputView, MotionEvent.ACTION_UP, Integer.parseInt(to[n - 2].trim()), Integer.parseInt(to[n - 1].trim()));
         }
         return true;
     }
@@ -793,7 +829,10 @@ public class AppRunner {
         }
         List<String> lines = new ArrayList<>();
         collect(ime.inputView, lines);
-        System.out.println("[keyboard" + (ime.keyboardSwitcher.shiftMode != 0 ? ", shifted" : "") + "] " + keys.toString().trim()
+        View area = ime.inputView.findViewById(R.id.keyboardArea);
+        float width = ime.inputView.getWidth();
+        System.out.println("[keyboard" + (ime.keyboardSwitcher.shiftMode != 0 ? ", shifted" : "")
+                + String.format(", at %.2f-%.2f of the width", area.getLeft() / width, area.getRight() / width) + "] " + keys.toString().trim()
                 + (lines.isEmpty() ? "" : " | " + String.join(" ", lines)));
     }
 
