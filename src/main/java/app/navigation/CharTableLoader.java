@@ -19,14 +19,14 @@ public final class CharTableLoader {
         this.context = context;
     }
 
-    /** Simplified to traditional. */
+    /** The table of the traditional dictionary: its characters to simplified ones. */
     public byte[] loadTraditional() {
-        return load(R.raw.cvt_traditional);
+        return load(R.raw.to_simplified);
     }
 
-    /** Traditional to simplified. */
+    /** The table of the simplified dictionary: its characters to traditional ones. */
     public byte[] loadSimplified() {
-        return load(R.raw.cvt_simplified);
+        return load(R.raw.to_traditional);
     }
 
     private byte[] load(int id) {

@@ -113,6 +113,17 @@ public final class Composer2 {
         return false;
     }
 
+    /** Puts characters in front of the candidates, as the recently used ones of the code's first stroke. */
+    public void offerFirst(char[] recent) {
+        int at = 0;
+        for (char c : recent) {
+            String text = String.valueOf(c);
+            state.candidates.remove(text);
+            state.candidates.add(at++, text);
+        }
+        hasCandidates = !state.candidates.isEmpty();
+    }
+
     /** Picks the candidate for a digit key 1 to 9 on the current page. */
     public boolean selectCandidate(int digit) {
         return pick(state.cursor / KeyboardState.PAGE_SIZE * KeyboardState.PAGE_SIZE + digit - '1');

@@ -68,9 +68,14 @@ public final class MainInputView {
             candidateBar.clear();
             return;
         }
-        List<String> page = state.page();
-        for (int i = 0; i < 9; i++) {
-            setKeyLabel(i < page.size() ? page.get(i) : "", '1' + i, false, false);
+        // The digit keys show the page of candidates once they pick one: the code is full, or closed with #.
+        if (state.selecting || state.code.length() >= Composer2.MAX_CODE) {
+            List<String> page = state.page();
+            for (int i = 0; i < 9; i++) {
+                setKeyLabel(i < page.size() ? page.get(i) : "", '1' + i, false, false);
+            }
+        } else {
+            resetKeyboard();
         }
         candidateBar.setSuggestions(state.candidates, state.cursor);
     }

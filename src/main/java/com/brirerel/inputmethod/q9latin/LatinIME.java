@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.app.AlertDialog;
 
 import app.navigation.CharTableLoader;
+import app.navigation.Composer2;
 import app.navigation.DigitGate;
 import app.navigation.EditorConnection;
 import app.navigation.InputLogicSwitch;
@@ -25,8 +26,10 @@ import app.navigation.KeyInput;
 import app.navigation.KeyInputProcessor;
 import app.navigation.KeyTransaction;
 import app.navigation.KeyboardSettings;
+import app.navigation.KeyboardState;
 import app.navigation.MainInputView;
 import app.navigation.NoticeManager;
+import app.navigation.NoticeThread;
 import app.navigation.ScriptChecks;
 import app.navigation.SymbolMap;
 import app.navigation.ThemeUtils;
@@ -168,6 +171,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         keyboardSwitcher.mainKeyboardView = keyboardView;
         Q9SuggestionStripView strip = inputView.findViewById(R.id.suggestionStripView);
         mainInputView = new MainInputView(keyboardView, strip);
+        strip.setOnPickListener(this::onCandidatePicked);
         mainInputView.applySettings(currentSettings);
         keyboardSwitcher.loadKeyboard();
         return inputView;
@@ -179,6 +183,8 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         currentSettings = KeyboardSettings.load(this, info);
         processor.updateSettings(currentSettings);
         processor.reset();
+        // Each input session fetches the notice anew; reset dropped the last one's thread.
+        NoticeManager.INSTANCE.noticeThread = new NoticeThread(this);
         processor.inputConnection.reload(info.initialSelStart, info.initialSelEnd);
         if (mainInputView != null) {
             mainInputView.applySettings(currentSettings);
@@ -240,13 +246,46 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     }
 
     private void onEvent(KeyInput event) {
+        StringBuilder committed = processor.inputConnection.committedText;
+        int before = committed.length();
         KeyTransaction transaction = processor.handleKeyEvent(currentSettings, event, keyboardSwitcher.shiftMode,
                 ScriptChecks.SCRIPT_LATIN, uiHandler, mainInputView);
+        if ((event.modifiers & KeyCodes.PANEL_KEY) != 0) {
+            onPanelKey(event.rawCode - event.codeBase, committed.length() > before ? committed.substring(before) : "");
+        }
         if (transaction.resetRequested) {
             processor.reset();
         }
         if (transaction.requiresUpdateSuggestions && !transaction.didAffectContents) {
             refreshCandidates();
+        }
+    }
+
+    /**
+     * The recently used characters of a stroke: a code's first digit (1 to 6) offers them first, and a character
+     * typed is recorded under it. Pages are kept apart for the traditional (0) and simplified (1) modes.
+     */
+    private void onPanelKey(int digit, String typed) {
+        KeyboardState state = KeyboardState.INSTANCE;
+        int mode = state.inputMode >= 6 ? 0 : 1;
+        if (!typed.isEmpty()) {
+            processor.recordUsage(mode, typed);
+        } else if (digit >= '1' && digit <= '9' && state.code.length() == 1 && !state.selecting) {
+            char[] recent = processor.loadPageChars(digit - '1', mode);
+            if (recent != null) {
+                Composer2.INSTANCE.offerFirst(recent);
+                mainInputView.updateCandidates(currentSettings.traditionalDictionary ? 2 : 1, false);
+            }
+        }
+    }
+
+    /** A tap on a candidate picks it as its digit key would. */
+    private void onCandidatePicked(int index) {
+        KeyboardState state = KeyboardState.INSTANCE;
+        if (index < state.candidates.size()) {
+            state.cursor = index;
+            state.selecting = true;
+            onCodeInput(KeyCodes.PANEL_BASE + '1' + index % KeyboardState.PAGE_SIZE, 0, 0, false);
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
+import java.util.function.IntConsumer;
 
 /** The strip above the keys: the candidates or suggestions of what is being typed, the selected one marked. */
 public class Q9SuggestionStripView extends LinearLayout {
@@ -16,6 +17,7 @@ public class Q9SuggestionStripView extends LinearLayout {
     }
 
     public final HoverHelper hoverHelper = new HoverHelper();
+    private IntConsumer onPick = index -> { };
 
     public Q9SuggestionStripView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,9 +32,16 @@ public class Q9SuggestionStripView extends LinearLayout {
             word.setGravity(Gravity.CENTER);
             word.setPadding(16, 0, 16, 0);
             word.setSelected(i == selected);
+            int index = i;
+            word.setOnClickListener(view -> onPick.accept(index));
             word.setTextColor(i == selected ? 0xff1565c0 : 0xff212121);
             addView(word, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
+    }
+
+    /** Who is told the index of a word the user taps. */
+    public void setOnPickListener(IntConsumer onPick) {
+        this.onPick = onPick;
     }
 
     public void clear() {

@@ -29,6 +29,8 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 import app.navigation.SettingsDataStoreKt;
 import app.navigation.SettingsKey;
+import app.navigation.KeyInputProcessor;
+import app.navigation.NoticeServer;
 import app.navigation.VendorServer;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -95,6 +97,8 @@ import kotlin.jvm.functions.Function2;
  * app.start=ime plays the system's part for the keyboard: a page with two text fields, the first focused, and this
  * input method started on it; key:LABEL_OR_CODE presses a key on the keyboard, hw:ctrl+c a hardware key with Ctrl;
  * click:ID, tap:ID and drag:ID=[FROMX,FROMY,]X,Y also reach the keyboard's own views (points on its window).
+ * -Dapp.gates=open begins the run behind the key logic's gates (its state code and integrity bytes, which nothing in
+ * the program sets), as a test does; -Dapp.notice=ID=MESSAGE publishes a notice on the notice server stand-in.
  * After each step it prints the screen and writes target/screens/NN-step.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -753,6 +757,21 @@ public class AppRunner {
         page.windowFocusChanged(true);
         editor = page.get().findViewById(android.R.id.text1);
         editor.requestFocus();
+        if (System.getProperty("app.gates", "").equals("open")) {
+            KeyInputProcessor.stateCode = 6;
+            KeyInputProcessor.expectedBytes = new byte[]{1};
+            KeyInputProcessor.actualBytes = new byte[]{1};
+        }
+        NoticeServer notices = new NoticeServer();
+        String[] notice = System.getProperty("app.notice", "").split("=", 2);
+        if (notice.length == 2) {
+            notices.publish(notice[0], notice[1]);
+        }
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(
+                SettingsDataStoreKt.getSettingsDataStore(app), (MutablePreferences prefs, Continuation<? super Unit> c) -> {
+                    prefs.set(SettingsKey.NOTICE_URL, notices.address());
+                    return Unit.INSTANCE;
+                }, done));
         ime = Robolectric.buildService(LatinIME.class).create().get();
         ImeHost.attach(ime);
         ImeHost.startInput(ime, editor);

@@ -15,6 +15,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 
+import app.navigation.KeyCodes;
+
 import com.android.inputmethod.keyboard.MainKeyboardView;
 
 import java.lang.reflect.Field;
@@ -75,6 +77,16 @@ final class ImeHost {
         MainKeyboardView view = ime.keyboardSwitcher.mainKeyboardView;
         Keyboard.Key found = null;
         for (Keyboard.Key key : view.getKeyboard().getKeys()) {
+            // A digit or # is the 9-key panel's key for it, whatever candidate the key shows.
+            if (labelOrCode.length() == 1 && key.codes[0] == KeyCodes.PANEL_BASE + labelOrCode.charAt(0)) {
+                found = key;
+                break;
+            }
+        }
+        for (Keyboard.Key key : view.getKeyboard().getKeys()) {
+            if (found != null) {
+                break;
+            }
             if (key.label != null && key.label.toString().equalsIgnoreCase(labelOrCode)
                     || String.valueOf(key.codes[0]).equals(labelOrCode)) {
                 found = key;
