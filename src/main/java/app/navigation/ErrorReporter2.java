@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The settings graph's actions object and the registration page's view model (RegisterViewModel): the form's state,
- * the pending result, and the registration check against the server.
+ * the pending result, and the registration check against the server, finished by FinishRegisterAction.
  */
 public final class ErrorReporter2 extends ViewModel {
     private final MutableStateFlow<RegDialogState> dialogState = StateFlowKt.MutableStateFlow(RegDialogState.closed.INSTANCE);
@@ -44,9 +44,15 @@ public final class ErrorReporter2 extends ViewModel {
     public void register(String serial, String email) {
         result.setValue(LicenseResult.Loading.INSTANCE);
         Context context = this.context;
-        new Thread(() -> result.setValue(new RegistrationManager(context, new DeviceIdentity(context), new SettingStore(context),
-                new RegistrationState(context)).checkRegistration(serial,
-                new RegistrationRequest(context, serial, email)))).start();
+        RegisterForm form = new RegisterForm(serial, email);
+        new Thread(() -> new FinishRegisterAction(this, form, new RegisterReply(new RegistrationManager(context,
+                new DeviceIdentity(context), new SettingStore(context), new RegistrationState(context))
+                .checkRegistration(serial, new RegistrationRequest(context, serial, email)))).invoke()).start();
+    }
+
+    /** The server's answer to the form: its result replaces the progress card. */
+    public void finishRegister(RegisterForm form, RegisterReply reply) {
+        result.setValue(reply.result);
     }
 
     /** Sends the text to the support address by e-mail. */

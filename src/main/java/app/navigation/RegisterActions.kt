@@ -33,9 +33,9 @@ fun retryAction(errorReporter: ErrorReporter2, navController: NavController, nav
     if (navigateAfterClose) navController.popBackStack()
 }
 
-/** The contact button of the warning and alert dialogs: a report with the dialog's text. */
+/** The contact button of the warning and alert dialogs: an error report with the dialog's text. */
 fun dismissRegisterAction(kind: Int, errorReporter: ErrorReporter2, context: Context): (String?) -> Unit =
-    { text -> errorReporter.report(context, text ?: "") }
+    { text -> ErrorMessageTask(ResultState.Error<Any>(text ?: ""), StringBuilder(), errorReporter, context).invoke() }
 
 /** The buy button of the message dialog: the purchase page. */
 fun navigateAction(navController: NavController, navigateAfterClose: Boolean): () -> Unit =

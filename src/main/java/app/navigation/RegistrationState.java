@@ -5,7 +5,11 @@ import android.content.SharedPreferences;
 import androidx.preference.PreferenceManager;
 import common.ActivationStatus;
 
-/** The stored licence state, in the app's default preferences ("registered" is what ActivationStatus reads). */
+/**
+ * The stored licence state, in the app's default preferences ("registered" is what ActivationStatus reads). The
+ * licence load names it state; the status is the licence's days (1 registered, -100 none, -101 not verified); the
+ * limit is the remaining days of a day-limited licence (-1 none); a trial is enabled by the check flag.
+ */
 public final class RegistrationState {
     private final SharedPreferences prefs;
 
@@ -35,6 +39,30 @@ public final class RegistrationState {
 
     public void setErrorCount(int count) {
         prefs.edit().putInt("error_count", count).apply();
+    }
+
+    public boolean isEnabled() {
+        return prefs.getInt("check_flag", 0) == 1;
+    }
+
+    public int getState() {
+        return prefs.getInt(ActivationStatus.KEY_REGISTERED, 0);
+    }
+
+    public void setState(int value) {
+        setRegistered(value);
+    }
+
+    public int getStatus() {
+        return prefs.getInt("licence_status", -100);
+    }
+
+    public void setStatus(int status) {
+        prefs.edit().putInt("licence_status", status).apply();
+    }
+
+    public int getLimit() {
+        return prefs.getInt("remaining_days", -1);
     }
 
     public void clear() {

@@ -2,16 +2,21 @@ package app.navigation;
 
 import android.content.Context;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
  * The licence files: setting.db and the two licence blobs in the app's files dir, and a copy of setting.db in the
- * external files dir, whose path is kept XOR 0x27 coded.
+ * external files dir, whose path is kept XOR 0x27 coded. The built-in default licence (XOR 0x27 coded too) is not in
+ * the tree: it is empty.
  */
 public final class SettingStore {
     public final Context appContext;
     public final String externalPath;
+    public final String defaultLicense = "";
+    public final File trialFile;
+    public final File deviceFile;
 
     public SettingStore(Context context) {
         this.appContext = context.getApplicationContext();
@@ -21,6 +26,25 @@ public final class SettingStore {
             chars[i] ^= 0x27;
         }
         this.externalPath = new String(chars);
+        this.trialFile = new File(appContext.getFilesDir(), "license1");
+        this.deviceFile = new File(appContext.getFilesDir(), "license2");
+    }
+
+    /** The file's bytes; none when it cannot be read. */
+    public byte[] readBytes(File file) {
+        try (FileInputStream in = new FileInputStream(file)) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            return new byte[0];
+        }
+    }
+
+    public byte[] decodeBytes(String coded) {
+        byte[] bytes = new byte[coded.length()];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) (coded.charAt(i) ^ 0x27);
+        }
+        return bytes;
     }
 
     public void writeFile(String name, byte[] bytes) {

@@ -7,4 +7,12 @@ public final class SyncMonitor {
     public SyncMonitor(int capacity) {
         this.capacity = capacity;
     }
+
+    /**
+     * A hidden date by its number (the licence's reference date). Hidden values are not decoded: every id answers 0,
+     * the epoch, which never lies in the future.
+     */
+    public static long toEpochSeconds(int id) {
+        return 0L;
+    }
 }

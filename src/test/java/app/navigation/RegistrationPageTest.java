@@ -76,6 +76,17 @@ public class RegistrationPageTest {
     }
 
     @Test
+    public void contactUsReportsTheRefusalWithItsMessage() {
+        openAt("settings/purchase?act=&sn=" + VALID_SERIAL + "&e=user@mail.example");
+        RegistrationPageHost.click(view(), "Register");
+        waitFor(() -> dialogView() != null && RegistrationPageHost.texts(dialogView()).contains("Contact us"));
+        RegistrationPageHost.click(dialogView(), "Contact us");
+        Intent mail = shadowOf(page.get()).getNextStartedActivity();
+        assertEquals("錯誤訊息 : The registration server refused this serial number. Please contact us. code: 100\n\n",
+                mail.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void theRouteArgumentsFillTheForm() {
         openAt("settings/purchase?act=&sn=" + VALID_SERIAL + "&e=user@mail.example");
         assertEquals(VALID_SERIAL.replaceAll(".", "\u2022"), RegistrationPageHost.field(view(), SERIAL));

@@ -3,6 +3,12 @@ package com.galtelio.setup;
 import common.AppInitializer;
 import common.InputMethodUtils;
 
+import app.navigation.DeviceIdentity;
+import app.navigation.LicenseConfig;
+import app.navigation.LicenseManager;
+import app.navigation.RegistrationState;
+import app.navigation.SettingStore;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +27,11 @@ public final class SetupAActivity extends Activity {
 	protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInitializer.initialize(this);
+        // The stored licence: a trial from setting.db, then a permanent or day-limited one.
+        final LicenseManager licenseManager = new LicenseManager(new LicenseConfig(this), new DeviceIdentity(this),
+                new SettingStore(this), new RegistrationState(this));
+        licenseManager.loadLicense(this);
+        licenseManager.syncLicense();
         final Intent intent = new Intent();
         intent.setClass(this, SettingsComposeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -9,9 +9,11 @@ import java.io.IOException;
 import java.time.Instant;
 import java.util.Calendar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LicenseManager {
 
-    public final LicenseCipher cipher;
+    public final RegCodec cipher;
 
     public final SyncMonitor syncMonitor;
 
@@ -25,10 +27,10 @@ public final class LicenseManager {
     }
 
     public LicenseManager(LicenseConfig config, DeviceIdentity deviceId, SettingStore settingStore, RegistrationState registrationState) {
-        Checks.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
 
-        Checks.checkNotNullParameter(deviceId,"mDeviceID");
-        Checks.checkNotNullParameter(settingStore,"mReadInternalModel");
+        Intrinsics.checkNotNullParameter(deviceId,"mDeviceID");
+        Intrinsics.checkNotNullParameter(settingStore,"mReadInternalModel");
         this.deviceId = deviceId;
         this.settingStore = settingStore;
         this.registrationState = registrationState;
@@ -38,14 +40,14 @@ public final class LicenseManager {
     }
 
     public final LicenseResult<LicenseInfo> loadLicense(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         long modifyTime;
         long dateTime = SyncMonitor.toEpochSeconds(3522256);
         long currentTime = Instant.now().getEpochSecond();
         Calendar.getInstance().getTimeInMillis();
         ApplicationInfo ai = context.getApplicationInfo();
-        Checks.checkNotNullExpressionValue(ai, "getApplicationInfo(...)");
+        Intrinsics.checkNotNullExpressionValue(ai, "getApplicationInfo(...)");
         String sourceDir = ai.sourceDir;
         long lastModified = new File(sourceDir).lastModified();
         // lastModified is in milliseconds, so dividing by 1000 gives epoch seconds comparable with
@@ -64,7 +66,7 @@ public final class LicenseManager {
         FileInputStream stream = null;
         byte[] licenseBytes = null;
         try {
-            stream = settingStore.context.openFileInput("setting.db");
+            stream = settingStore.appContext.openFileInput("setting.db");
             // The array is always 38 long once allocated, so the length check below only triggers
             // the fallback when opening or reading the file threw before allocation.
             licenseBytes = new byte[38];
@@ -92,22 +94,22 @@ public final class LicenseManager {
         LicenseBlob licenseBlob = cipher.parse(licenseBytes, cipher);
         registrationState.getStatus();
 
-        deviceID = deviceId.getDeviceId();
-        deviceSec = deviceId.getDeviceSecret();
+        deviceID = deviceId.primaryDeviceID();
+        deviceSec = deviceId.replacedID();
         if (licenseBlob.isValid() && licenseBlob.category == 1) {
             // The expected key depends on both the license serial number and this device's
             // identifier, so a license copied to another device fails verification.
-            String rcKey = cipher.deriveKey(licenseBlob.serialNumber, deviceID);
-            Checks.checkNotNullExpressionValue(rcKey, "CR(...)");
-            String code = licenseBlob.regCode;
+            String rcKey = cipher.encode(licenseBlob.serial, deviceID);
+            Intrinsics.checkNotNullExpressionValue(rcKey, "CR(...)");
+            String code = licenseBlob.code;
             LicenseInfo info;
             short expiredTime = -1;
 
-            int verifyCode = cipher.verify(rcKey, code);
+            int verifyCode = cipher.compare(rcKey, code);
             // Only a verify result of 0 decodes the day count. Any other result keeps expiredTime
             // at -1, which is treated as VerifyFailed.
             if (verifyCode == 0)
-                expiredTime = cipher.decodeDays(code);
+                expiredTime = cipher.readDays(code);
             // Accepted trial lengths are 1 to 30 days inclusive. Zero or negative gives status
             // -101, and more than 30 gives status -100. Both cases also set state -1.
             if (expiredTime <= 0) {
@@ -123,10 +125,10 @@ public final class LicenseManager {
                 registrationState.setStatus(expiredTime);
                 SecureErase.wipeStrings(deviceID, null);
                 SecureErase.wipeBytes(licenseBytes, null);
-                Checks.checkNotNull(code);
-                Checks.checkNotNull(deviceID);
-                info = new LicenseInfo(licenseBlob.serialNumber, code, expiredTime, null, deviceID, deviceID, deviceSec, 8);
-                return new LicenseResult.Trial<>(info);
+                Intrinsics.checkNotNull(code);
+                Intrinsics.checkNotNull(deviceID);
+                info = new LicenseInfo(licenseBlob.serial, code, expiredTime, null, deviceID, deviceID, deviceSec, 8);
+                return new LicenseResult.SuccessTrial<>(info);
             }
         }
         return LicenseResult.Unlicensed.INSTANCE;
@@ -136,8 +138,8 @@ public final class LicenseManager {
         int exception;
         LicenseResult result = LicenseResult.Unlicensed.INSTANCE;
 
-        String deviceID = deviceId.getDeviceId();
-        String deviceSec = deviceId.getDeviceSecret();
+        String deviceID = deviceId.primaryDeviceID();
+        String deviceSec = deviceId.replacedID();
         byte[] licenseTrialBytes = settingStore.readBytes(settingStore.trialFile);
         LicenseBlob licenseTrialBlob = cipher.parse(licenseTrialBytes, cipher);
         byte[] licenseDeviceBytes = settingStore.readBytes(settingStore.deviceFile);
@@ -176,29 +178,29 @@ public final class LicenseManager {
             // Unlicensed.
             if (rcKey.length() == 16 && licenseBlob != null) {
                 int category = licenseBlob.category;
-                String code = licenseBlob.regCode;
-                String serialNumber = licenseBlob.serialNumber;
+                String code = licenseBlob.code;
+                String serialNumber = licenseBlob.serial;
                 if (category == 2) {
                     if (exception == 1 || expiredTime != -100) {
 
                         LicenseInfo info;
                         if (hasDevice && assistLicenseBlob != null) {
-                            Checks.checkNotNullExpressionValue(serialNumber, "mSerialNumber");
-                            Checks.checkNotNullExpressionValue(code, "mRegcode");
-                            Checks.checkNotNull(deviceID);
-                            String deviceCode = assistLicenseBlob.regCode;
-                            Checks.checkNotNullExpressionValue(deviceCode, "mRegcode");
+                            Intrinsics.checkNotNullExpressionValue(serialNumber, "mSerialNumber");
+                            Intrinsics.checkNotNullExpressionValue(code, "mRegcode");
+                            Intrinsics.checkNotNull(deviceID);
+                            String deviceCode = assistLicenseBlob.code;
+                            Intrinsics.checkNotNullExpressionValue(deviceCode, "mRegcode");
                             // With an assisting device blob, the secret comes from that blob's
                             // decrypted key and the last argument is 4. Without one, the device
                             // secret is used with 12.
                             info = new LicenseInfo(serialNumber, code, 0, deviceCode, rcKey, deviceID, sec, 4);
-                            result = new LicenseResult.Registered<>(info);
+                            result = new LicenseResult.RegisterSuccess<>(info);
                         } else {
-                            Checks.checkNotNullExpressionValue(serialNumber, "mSerialNumber");
-                            Checks.checkNotNullExpressionValue(code, "mRegcode");
-                            Checks.checkNotNull(deviceID);
+                            Intrinsics.checkNotNullExpressionValue(serialNumber, "mSerialNumber");
+                            Intrinsics.checkNotNullExpressionValue(code, "mRegcode");
+                            Intrinsics.checkNotNull(deviceID);
                             info = new LicenseInfo(serialNumber, code, 0, null, rcKey, deviceID, deviceSec, 12);
-                            result = new LicenseResult.Registered<>(info);
+                            result = new LicenseResult.RegisterSuccess<>(info);
                         }
                         // Status 1 marks a registered license for later calls.
                         registrationState.setStatus(1);
@@ -219,17 +221,17 @@ public final class LicenseManager {
 
                         syncMonitor.getClass();
                     } else {
-                        short expiredTime2 = cipher.decodeDays(code);
+                        short expiredTime2 = cipher.readDays(code);
                         // The decoded days must be positive and no greater than the stored limit.
                         // For example, with a limit of 30, a code decoding to 30 is accepted and
                         // 31 is Expired.
                         if (expiredTime2 > 0 && expiredTime2 <= expiredTime1) {
                             SecureErase.wipeStrings(rcTrialKey, rcDeviceKey);
                             SecureErase.wipeBytes(licenseTrialBytes, licenseDeviceBytes);
-                            Checks.checkNotNullExpressionValue(serialNumber, "mSerialNumber");
-                            Checks.checkNotNull(deviceID);
-                            LicenseInfo info = new LicenseInfo(serialNumber, code, "", expiredTime2, rcKey, deviceID, deviceSec);
-                            result = new LicenseResult.Registered<>(info);
+                            Intrinsics.checkNotNullExpressionValue(serialNumber, "mSerialNumber");
+                            Intrinsics.checkNotNull(deviceID);
+                            LicenseInfo info = new LicenseInfo(serialNumber, code, expiredTime2, "", rcKey, deviceID, deviceSec, 0);
+                            result = new LicenseResult.RegisterSuccess<>(info);
                         } else {
                             // A decoded value of exactly 0 sets neither BadCode nor Expired. The
                             // result stays Unlicensed, but status -100 and state -1 are still

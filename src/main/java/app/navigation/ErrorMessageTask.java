@@ -2,6 +2,10 @@ package app.navigation;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorMessageTask implements Function0 {
     public final StringBuilder builder;
     public final ErrorReporter2 errorReporter;
@@ -18,9 +22,9 @@ public final class ErrorMessageTask implements Function0 {
     @Override
     public final Object invoke() {
         StringBuilder sb;
-        // The cast throws ClassCastException unless the state passed in is an ErrorState; callers
+        // The cast throws ClassCastException unless the state passed in is an Error; callers
         // must only schedule this task for error results.
-        ResultState.ErrorState errorState = (ResultState.ErrorState) this.state;
+        ResultState.Error errorState = (ResultState.Error) this.state;
         // An empty message gets a single line with only the code; a non-empty one adds the message
         // plus a trailing blank line.
         if (errorState.message.length() > 0) {
