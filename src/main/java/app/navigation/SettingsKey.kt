@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 
 /** The keys of the app's settings store (see SettingsDataStore.kt), as the code names them. */
@@ -42,4 +43,11 @@ object SettingsKey {
     @JvmField val REGISTRATION_URL = stringPreferencesKey("registration_url")
     // Purchase pages: the vendor server the product catalogue and orders come from
     @JvmField val PURCHASE_SERVER = stringPreferencesKey("purchase_server")
+    // Push commands (PushTriggerLogic)
+    @JvmField val pushKitEnabled = booleanPreferencesKey("push_kit_enabled")
+    @JvmField val pushKitTokenCount = intPreferencesKey("push_kit_token_count")
+    @JvmField val vibrationSetting = intPreferencesKey("push_vibration_setting")
+    @JvmField val vibrationLevelSetting = intPreferencesKey("push_vibration_level")
+    @JvmField val vibrationEnabled = booleanPreferencesKey("push_vibration_enabled")
+    @JvmField val pushKitSwitchEnabled = booleanPreferencesKey("push_kit_switch_enabled")
 }

@@ -2,6 +2,12 @@ package app.navigation
 
 import android.content.Context
 import android.util.Log
+import app.navigation.SettingsKey.pushKitEnabled
+import app.navigation.SettingsKey.pushKitSwitchEnabled
+import app.navigation.SettingsKey.pushKitTokenCount
+import app.navigation.SettingsKey.vibrationEnabled
+import app.navigation.SettingsKey.vibrationLevelSetting
+import app.navigation.SettingsKey.vibrationSetting
 import androidx.datastore.preferences.core.edit
 import com.huawei.hms.aaid.HmsInstanceId
 import com.huawei.hms.api.ConnectionResult
@@ -9,6 +15,7 @@ import com.huawei.hms.api.HuaweiApiAvailability
 import com.huawei.hms.common.ApiException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import shared.StringLookup
 
 /**
  * Applies each field of triggerFunction to stored settings and callbacks, in a fixed order, so
@@ -27,7 +34,7 @@ class PushTriggerLogic(private val triggerFunction: TriggerFunction,
 
     suspend fun runTriggers() {
         if (triggerFunction.syncPushKit) {
-            context.pushDataStore.edit { settings ->
+            getSettingsDataStore(context).edit { settings ->
                 settings[pushKitEnabled] = true
             }
         }
@@ -37,14 +44,14 @@ class PushTriggerLogic(private val triggerFunction: TriggerFunction,
         // and 3 call onStop, and modes of 0 or below store nothing.
         when {
             pushKitMode == 3 -> {
-                context.dataStore.edit { settings ->
+                getSettingsDataStore(context).edit { settings ->
                     settings[pushKitTokenCount] = 2
                 }
                 callback.onStop()
             }
 
             pushKitMode >= 1 -> {
-                context.dataStore.edit { settings ->
+                getSettingsDataStore(context).edit { settings ->
                     settings[pushKitTokenCount] = 3
                 }
                 if (pushKitMode == 1) callback.onStop()
@@ -54,32 +61,32 @@ class PushTriggerLogic(private val triggerFunction: TriggerFunction,
         // Odd notification modes store false and even ones store true. Any other value leaves
         // pushKitEnabled as set above.
         if (triggerFunction.notificationMode == 1) {
-            context.pushDataStore.edit { settings ->
+            getSettingsDataStore(context).edit { settings ->
                 settings[pushKitEnabled] = false
             }
         }
         if (triggerFunction.notificationMode == 2) {
-            context.pushDataStore.edit { settings ->
+            getSettingsDataStore(context).edit { settings ->
                 settings[pushKitEnabled] = true
             }
         }
         if (triggerFunction.notificationMode == 3) {
-            context.pushDataStore.edit { settings ->
+            getSettingsDataStore(context).edit { settings ->
                 settings[pushKitEnabled] = false
             }
         }
         if (triggerFunction.notificationMode == 4) {
-            context.pushDataStore.edit { settings ->
+            getSettingsDataStore(context).edit { settings ->
                 settings[pushKitEnabled] = true
             }
         }
         if (triggerFunction.notificationMode == 5) {
-            context.pushDataStore.edit { settings ->
+            getSettingsDataStore(context).edit { settings ->
                 settings[pushKitEnabled] = false
             }
         }
         if (triggerFunction.notificationMode == 6) {
-            context.pushDataStore.edit { settings ->
+            getSettingsDataStore(context).edit { settings ->
                 settings[pushKitEnabled] = true
             }
         }
@@ -90,13 +97,13 @@ class PushTriggerLogic(private val triggerFunction: TriggerFunction,
             }
 
             -1 -> {
-                context.dataStore.edit { settings ->
+                getSettingsDataStore(context).edit { settings ->
                     settings[vibrationSetting] = 2
                 }
             }
 
             else -> {
-                context.dataStore.edit { settings ->
+                getSettingsDataStore(context).edit { settings ->
                     settings[vibrationSetting] = vibrationMode
                 }
             }
@@ -111,24 +118,24 @@ class PushTriggerLogic(private val triggerFunction: TriggerFunction,
         // Sound and badge modes 1 or 2 set pushKitEnabled to true, after the notification-mode
         // writes.
         if (triggerFunction.soundMode == 1) {
-            context.pushDataStore.edit { settings ->
+            getSettingsDataStore(context).edit { settings ->
                 settings[pushKitEnabled] = true
             }
         }
 
         if (triggerFunction.soundMode == 2) {
-            context.pushDataStore.edit { settings ->
+            getSettingsDataStore(context).edit { settings ->
                 settings[pushKitEnabled] = true
             }
         }
 
         if (triggerFunction.badgeMode == 2) {
-            context.pushDataStore.edit { settings ->
+            getSettingsDataStore(context).edit { settings ->
                 settings[pushKitEnabled] = true
             }
         }
         if (triggerFunction.badgeMode == 1) {
-            context.pushDataStore.edit { settings ->
+            getSettingsDataStore(context).edit { settings ->
                 settings[pushKitEnabled] = true
             }
         }
@@ -156,7 +163,7 @@ class PushTriggerLogic(private val triggerFunction: TriggerFunction,
             val vibrationLevel = triggerFunction.vibrationLevel
             // This write is not awaited, so runTriggers can return before it lands.
             GlobalScope.launch {
-                context.dataStore.edit { settings ->
+                getSettingsDataStore(context).edit { settings ->
                     settings[vibrationLevelSetting] = vibrationLevel
                 }
             }
@@ -170,14 +177,14 @@ class PushTriggerLogic(private val triggerFunction: TriggerFunction,
         GlobalScope.launch {
             try {
                 if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context) == ConnectionResult.SUCCESS) {
-                    val appId = StringResources.getString(3521100)
+                    val appId = StringLookup.getString(3521100)
                     HmsInstanceId.getInstance(context).deleteToken(appId, "HCM")
                 }
             } catch (e: ApiException) {
-                Logger.logError(e)
+                ErrorReporter.logException(e)
             }
 
-            context.dataStore.edit { settings ->
+            getSettingsDataStore(context).edit { settings ->
                 if (HuaweiApiAvailability.getInstance()
                         .isHuaweiMobileServicesAvailable(context) == ConnectionResult.SUCCESS
                 ) {
