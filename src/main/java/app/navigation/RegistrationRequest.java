@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class RegistrationRequest {
     private static final String[] CODE_NAMES = {"not_found", "device", "suspended", "used", "failed", "expired", "limit",
-            "denied", "reset", "error"};
+            "denied", "reset", "error", "disabled"};
     private static final int[] CODE_IDS = {R.string.r17, R.string.r18, R.string.r19, R.string.r20, R.string.r21,
-            R.string.r22, R.string.r23, R.string.r24, R.string.r30, R.string.r33};
+            R.string.r22, R.string.r23, R.string.r24, R.string.r30, R.string.r33, R.string.code_disabled};
 
     public final Context context;
     public final String serial;

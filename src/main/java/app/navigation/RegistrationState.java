@@ -65,6 +65,69 @@ public final class RegistrationState {
         return prefs.getInt("remaining_days", -1);
     }
 
+    // The keyboard's online check and its re-verification schedule: the retry count (also the expiry stage), the
+    // next check time (epoch millis; 0 none), the last check time, the check state (0 until a server replied) and
+    // the verify status (1 replied, 2 checked).
+
+    public int getAttemptCount() {
+        return prefs.getInt("attempt_count", 0);
+    }
+
+    public void setAttemptCount(int count) {
+        prefs.edit().putInt("attempt_count", count).apply();
+    }
+
+    public long getNextCheckTime() {
+        return prefs.getLong("next_check_time", 0L);
+    }
+
+    public void setNextCheckTime(long millis) {
+        prefs.edit().putLong("next_check_time", millis).apply();
+    }
+
+    public java.time.LocalDateTime getLastCheckTime() {
+        long millis = prefs.getLong("last_check_time", 0L);
+        return millis == 0L ? null
+                : java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(millis), java.time.ZoneOffset.UTC);
+    }
+
+    public void saveCheckTime(long millis) {
+        prefs.edit().putLong("last_check_time", millis).apply();
+    }
+
+    public int getCheckState() {
+        return prefs.getInt("check_state", 0);
+    }
+
+    public void clearPending() {
+        prefs.edit().putInt("check_state", 1).apply();
+    }
+
+    public int getVerifyStatus() {
+        return prefs.getInt("verify_status", 0);
+    }
+
+    public void setStatusFlag(int flag) {
+        prefs.edit().putInt("verify_status", flag).apply();
+    }
+
+    public void markChecked() {
+        setStatusFlag(2);
+    }
+
+    /** Failed checks are retried unless this is 0. */
+    public int getRetryFlag() {
+        return prefs.getInt("retry_flag", 1);
+    }
+
+    public void setStatusCode(int code) {
+        prefs.edit().putInt("status_code", code).apply();
+    }
+
+    public void setDetailCode(int code) {
+        prefs.edit().putInt("detail_code", code).apply();
+    }
+
     public void clear() {
         prefs.edit().remove(ActivationStatus.KEY_REGISTERED).remove("trial_days").remove("check_flag")
                 .remove("remaining_days").remove("server_day").remove("error_count").apply();

@@ -1,6 +1,9 @@
 package app.navigation;
 
-/** Outcome of a server request: an answer, a failure to reach the server, or an error the server reported. */
+/**
+ * Outcome of a server request: an answer, a failure to reach the server, or an error the server reported; Reset when
+ * the server no longer knows the licence.
+ */
 public abstract class ResultState<T> {
     public static final class Success<T> extends ResultState<T> {
         public final T data;
@@ -23,6 +26,13 @@ public abstract class ResultState<T> {
 
         public Error(String message) {
             this.message = message;
+        }
+    }
+
+    public static final class Reset extends ResultState<Object> {
+        public static final Reset INSTANCE = new Reset();
+
+        private Reset() {
         }
     }
 }

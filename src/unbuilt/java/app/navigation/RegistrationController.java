@@ -10,16 +10,27 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import shared.StringLookup;
+
 public final class RegistrationController {
 
-    public final StateHolder state;
+    public final MutableStateFlow<RegistrationResult> state;
     public final Clock clock;
-    public final LicenseCodec hasher;
+    public final RegCodec hasher;
     public final SyncMonitor syncMonitor;
     public final RegistrationResult.Idle initialState;
     public LatinIME inputMethod;
     public RegistrationState regPreferences;
-    public LaunchedJob pendingJob;
+    public Job pendingJob;
     public DeviceIdentity deviceId;
     public LocalDate currentDate;
 
@@ -28,10 +39,10 @@ public final class RegistrationController {
         Clock clock = Clock.systemDefaultZone();
         Intrinsics.checkNotNullExpressionValue(clock, "systemDefaultZone(...)");
         this.clock = clock;
-        this.hasher = LicenseCodec.INSTANCE;
+        this.hasher = RegCodec.INSTANCE;
         this.syncMonitor = new SyncMonitor(16);
         RegistrationResult.Idle idle = RegistrationResult.Idle.INSTANCE;
-        this.state = StateHolders.create(idle);
+        this.state = StateFlowKt.MutableStateFlow(idle);
         this.initialState = idle;
     }
 
@@ -43,14 +54,14 @@ public final class RegistrationController {
         if ((mask & 4) != 0) fallback = null;
         if ((mask & 8) != 0) fallbackData = null;
 
-        LaunchedJob previousJob = controller.pendingJob;
+        Job previousJob = controller.pendingJob;
 
         // A finished job whose state already reached Registered is forgotten, so a new
         // registration can start even though the old handle still exists.
         if (previousJob != null && controller.state.getValue() instanceof RegistrationResult.Registered)
             controller.pendingJob = null;
 
-        JobHandle activeJob = controller.pendingJob;
+        Job activeJob = controller.pendingJob;
         // Only one registration runs at a time: a call is ignored while the previous job is active
         // and the state is still InProgress.
         if (activeJob != null && activeJob.isActive() && controller.state.getValue() instanceof RegistrationResult.InProgress)
@@ -60,10 +71,9 @@ public final class RegistrationController {
         // the background task has not started yet.
         controller.state.setValue(RegistrationResult.InProgress.INSTANCE);
 
-        BackgroundScope scope = BackgroundScope.INSTANCE;
-        ScopeType defaultScope = Globals.DEFAULT;
+        GlobalScope scope = GlobalScope.INSTANCE;
 
-        controller.pendingJob = Coroutines.launchDefault(scope, TaskDispatchers.BACKGROUND, null, new RegistrationTask(controller, primary, userData, fallback, fallbackData, config, null), 2);
+        controller.pendingJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RegistrationTask(controller, primary, userData, fallback, fallbackData, config, null));
     }
 
     /**
@@ -97,10 +107,10 @@ public final class RegistrationController {
             throw null;
         }
         RequestBuilder builder = new RequestBuilder(context2);
-        builder.url = context2.getString(Strings.registration_url);
+        builder.url = context2.getString(R.string.registration_url);
         builder.licenseCode = primary.code;
 
-        String type = StringResources.get(3525150);
+        String type = StringLookup.getString(3525150);
         builder.requestType = type;
         builder.userData = userData;
 
@@ -165,7 +175,7 @@ public final class RegistrationController {
                 // retry schedule: next attempt at 0 and attempt count 0.
                 regPreferences.clearPending();
                 regPreferences.setStatusFlag(1);
-                regPreferences.setNextAttemptAt(0L);
+                regPreferences.setNextCheckTime(0L);
                 regPreferences.setAttemptCount(0);
 
 
@@ -174,18 +184,18 @@ public final class RegistrationController {
                 if (resp.key.length() == 0) {
                     if (fallback == null || fallbackData == null || fallbackData.length() == 0) {
                         if (resp.errorCode > 0) {
-                            if (resp.errorCode == Strings.code_disabled) {
+                            if (resp.errorCode == R.string.code_disabled) {
 
                                 resetPreferences();
                                 String registrationError = ErrorMessages.get(20);
                                 return (RegistrationResult) new RegistrationResult.Rejected(registrationError);
                             }
-                            else if (resp.errorCode == Strings.code_suspended) {
+                            else if (resp.errorCode == R.string.r19) {
                                 resetPreferences();
                                 String registrationError = ErrorMessages.get(20);
                                 return (RegistrationResult) new RegistrationResult.Rejected(registrationError);
                             }
-                            else if (resp.errorCode == Strings.code_not_found) {
+                            else if (resp.errorCode == R.string.r17) {
 
                                 LatinIME ctx = inputMethod;
                                 if (ctx == null) {
@@ -195,7 +205,7 @@ public final class RegistrationController {
 
                                 // The created holder is not kept; the not-found path clears the
                                 // stored license through LicenseStore instead.
-                                StateHolders.create(ResultState.Reset.INSTANCE);
+                                StateFlowKt.MutableStateFlow(ResultState.Reset.INSTANCE);
 
                                 LicenseStore actualAdapter = new LicenseStore(ctx);
                                 int newIssuerId = ClientInfo.getId(ctx);
@@ -207,7 +217,7 @@ public final class RegistrationController {
                                 );
                                 // Clearing runs synchronously so the expiry and key written next
                                 // are the last values stored.
-                                Coroutines.runSync(block);
+                                runSync(block);
                                 actualAdapter.setExpiry(0L);
                                 actualAdapter.setKey("");
 
@@ -227,7 +237,7 @@ public final class RegistrationController {
                             }
                             // Without a known error code the message ends in the raw code, for
                             // example " RX-0" or " RX--3".
-                            String registrationError = ctx.getString(Strings.registration_failed) + " RX-" + resp.errorCode;
+                            String registrationError = ctx.getString(R.string.r2) + " RX-" + resp.errorCode;
                             return (RegistrationResult) new RegistrationResult.Rejected(registrationError);
                         }
                     }
@@ -244,7 +254,7 @@ public final class RegistrationController {
                 if (resp.key.length() == 16) {
 
 
-                    int diff = this.hasher.compare(hasher.keyFor(primary.code, userData), resp.key);
+                    int diff = this.hasher.compare(hasher.encode(primary.code, userData), resp.key);
                     // A zero from compare means the keys match.
                     if (diff == 0) {
                         regPreferences.markChecked();
@@ -277,19 +287,19 @@ public final class RegistrationController {
 
 
                 regPreferences.clearPending();
-                regPreferences.setNextAttemptAt(0L);
+                regPreferences.setNextCheckTime(0L);
                 regPreferences.setAttemptCount(0);
                 regPreferences.setStatusFlag(1);
 
                 if (resp.key.length() == 0) {
                     if (resp.errorCode > 0) {
-                        if (resp.errorCode == Strings.code_denied) {
+                        if (resp.errorCode == R.string.r24) {
 
                             resetPreferences();
                             String registrationError = ErrorMessages.get(3);
                             return (RegistrationResult) new RegistrationResult.Rejected(registrationError);
 
-                        } else if (resp.errorCode == Strings.code_not_found) {
+                        } else if (resp.errorCode == R.string.r17) {
 
                             LatinIME ctx = inputMethod;
                             if (ctx == null) {
@@ -297,7 +307,7 @@ public final class RegistrationController {
                                 throw null;
                             }
 
-                            StateHolders.create(ResultState.Reset.INSTANCE);
+                            StateFlowKt.MutableStateFlow(ResultState.Reset.INSTANCE);
 
                             LicenseStore actualAdapter = new LicenseStore(ctx);
                             int newIssuerId = ClientInfo.getId(ctx);
@@ -307,7 +317,7 @@ public final class RegistrationController {
                                 newIssuerId,
                                 null
                             );
-                            Coroutines.runSync(block);
+                            runSync(block);
                             actualAdapter.setExpiry(0L);
                             actualAdapter.setKey("");
 
@@ -327,7 +337,7 @@ public final class RegistrationController {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        String registrationError = ctx.getString(Strings.registration_failed) + " RX-" + resp.errorCode;
+                        String registrationError = ctx.getString(R.string.r2) + " RX-" + resp.errorCode;
                         return (RegistrationResult) new RegistrationResult.Rejected(registrationError);
                     }
                 }
@@ -340,7 +350,7 @@ public final class RegistrationController {
                     short step = -1;
                     // Validity days are read only when the signature matches; otherwise step stays
                     // -1 and fails the range check.
-                    if (this.hasher.compare(decrypted, primary.signature) == 0) step = this.hasher.daysFrom(primary.signature);
+                    if (this.hasher.compare(decrypted, primary.signature) == 0) step = this.hasher.readDays(primary.signature);
                     // Accepted validity is 1 to 30 days inclusive; 0, negative values and 31 or
                     // more are rejected.
                     if (step <= 0 || step > 30) {
@@ -351,7 +361,7 @@ public final class RegistrationController {
                     }
 
 
-                    regPreferences.setValidDays(step);
+                    regPreferences.setStatus(step);
                     regPreferences.setStatusCode(-1);
                     regPreferences.markChecked();
 
@@ -372,7 +382,7 @@ public final class RegistrationController {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            String registrationError = Texts.concat(ctx.getString(Strings.registration_failed), "Er-2");
+            String registrationError = ctx.getString(R.string.r2) + "Er-2";
             return (RegistrationResult) new RegistrationResult.Failed(registrationError);
         }
 
@@ -392,7 +402,7 @@ public final class RegistrationController {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                String windowMsg = ErrorFormatter.format(ctx, ((ApiResult.NetworkFailure) serverResponse).error);
+                String windowMsg = ErrorMessages.describe(ctx, ((ApiResult.NetworkFailure) serverResponse).error);
                 return new RegistrationResult.Failed(windowMsg);
             } else {
 
@@ -401,7 +411,7 @@ public final class RegistrationController {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                String windowMsg = ErrorFormatter.format(ctx, ((ApiResult.NetworkFailure) serverResponse).error);
+                String windowMsg = ErrorMessages.describe(ctx, ((ApiResult.NetworkFailure) serverResponse).error);
                 return new RegistrationResult.NetworkRetry(windowMsg);
             }
         }
@@ -420,8 +430,7 @@ public final class RegistrationController {
                     throw null;
                 }
                 String error = ((ApiResult.ServerFailure) serverResponse).error;
-                String windowVio = Texts.concat(Texts.concat(ctx.getString(Strings.registration_failed),
-                    ctx.getString(Strings.server_error)), error);
+                String windowVio = ctx.getString(R.string.r2) + ctx.getString(R.string.r29) + error;
                 return new RegistrationResult.Failed(windowVio);
             } else{
 
@@ -431,8 +440,7 @@ public final class RegistrationController {
                     throw null;
                 }
                 String error = ((ApiResult.ServerFailure) serverResponse).error;
-                String windowVio = Texts.concat(Texts.concat(ctx.getString(Strings.registration_failed),
-                    ctx.getString(Strings.server_error)), error);
+                String windowVio = ctx.getString(R.string.r2) + ctx.getString(R.string.r29) + error;
                 return new RegistrationResult.ServerRetry(windowVio);
             }
 
@@ -446,7 +454,7 @@ public final class RegistrationController {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        String registrationError = Texts.concat(ctx.getString(Strings.registration_failed), "Er-2");
+        String registrationError = ctx.getString(R.string.r2) + "Er-2";
         return (RegistrationResult) new RegistrationResult.Failed(registrationError);
     }
 
@@ -456,7 +464,7 @@ public final class RegistrationController {
      */
     public final void resetPreferences() {
         regPreferences.markChecked();
-        regPreferences.setValidDays(-100);
+        regPreferences.setStatus(-100);
         regPreferences.setDetailCode(-1);
         regPreferences.setStatusCode(-1);
 
@@ -466,14 +474,22 @@ public final class RegistrationController {
     }
 
     // Back off longer after repeated failures
+    private static void runSync(ClearLicenseTask block) {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     public final void recordAttempt(int attemptCount) {
 
         if (((double) attemptCount) > 8.0d) {
-            regPreferences.setNextAttemptAt(LocalDateTime.now(this.clock).plusHours(12L).toInstant(ZoneOffset.UTC).toEpochMilli());
+            regPreferences.setNextCheckTime(LocalDateTime.now(this.clock).plusHours(12L).toInstant(ZoneOffset.UTC).toEpochMilli());
         } else if (((double) attemptCount) > 4.0d) {
-            regPreferences.setNextAttemptAt(LocalDateTime.now(this.clock).plusHours(3L).toInstant(ZoneOffset.UTC).toEpochMilli());
+            regPreferences.setNextCheckTime(LocalDateTime.now(this.clock).plusHours(3L).toInstant(ZoneOffset.UTC).toEpochMilli());
         } else {
-            regPreferences.setNextAttemptAt(TimeUtils.nowMillis(this.clock));
+            regPreferences.setNextCheckTime(this.clock.millis());
         }
         RegistrationState regPreferences = this.regPreferences;
 

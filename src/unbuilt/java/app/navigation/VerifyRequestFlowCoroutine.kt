@@ -1,5 +1,7 @@
 package app.navigation
 
+import android.view.inputmethod.InputMethodManager
+import common.InputMethodUtils
 import java.io.File
 import java.time.Instant
 import java.time.LocalDate
@@ -8,16 +10,16 @@ import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<VerifyRequestState>.verifyRequestFlow(
-    manager: VerifyManager,
+suspend fun FlowCollector<RegistrationResult>.verifyRequestFlow(
+    manager: RegistrationController,
     ticket: LicenseBlob?,
     ticketId: String?,
     requestBody: LicenseBlob,
     requestId: String,
     config: LicenseConfig,
 ) {
-    val deviceId = DrmSupportChecker.idString(manager.mDeviceID)
-    val packageInfo = manager.context.applicationInfo
+    val deviceId = DrmSupportChecker.idString(manager.deviceId)
+    val packageInfo = manager.inputMethod.applicationInfo
     val installDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(File(packageInfo.sourceDir).lastModified()), ZoneOffset.UTC)
     val hashInt = VktDecoder.hashOf(deviceId)
     // Reduce the device hash to a day offset. For a non-negative hash this gives 0..7, e.g. hash
@@ -28,11 +30,11 @@ suspend fun FlowCollector<VerifyRequestState>.verifyRequestFlow(
     val rand = extraDays
     installDate.plusDays(rand.toLong())
     val installWindow = installDate.plusDays(rand.toLong())
-    val salt = ValueDecoder.decode(3522256)
+    val salt = SyncMonitor.toEpochSeconds(3522256)
     val systemExpirySanity = LocalDateTime.ofInstant(Instant.ofEpochSecond(salt.toLong()), ZoneOffset.UTC)
     val nowDate = LocalDateTime.now(manager.clock).plusSeconds(1L)
     val daysAfterInstall = ChronoUnit.DAYS.between(installWindow, nowDate)
-    val now2 = manager.mRegPreferenc
+    val now2 = manager.regPreferences
     val wasExpired = now2.getVerifyStatus()
     var rate = wasExpired == 2
     val nextCheckMillis = now2.getNextCheckTime()
@@ -41,17 +43,17 @@ suspend fun FlowCollector<VerifyRequestState>.verifyRequestFlow(
     val shouldReCheck = now2.getLastCheckTime() ?: installDate
     val latestReCheckIsNull = ChronoUnit.DAYS.between(shouldReCheck, nowDate)
     val oldLicenseWasNear = now2.getCheckState()
-    val oldLicenseWasExpired = now2.getExpiryStage()
-    val elem = ImeStatus.isActive(manager.context)
+    val oldLicenseWasExpired = now2.getAttemptCount()
+    val elem = InputMethodUtils.isThisImeCurrent(manager.inputMethod, manager.inputMethod.getSystemService(InputMethodManager::class.java))
     val canRequest = elem && ticket != null && ticketId != null
-    if (manager.checkDate == null) {
-        manager.checkDate = LocalDate.now(manager.clock)
+    if (manager.currentDate == null) {
+        manager.currentDate = LocalDate.now(manager.clock)
     }
     // A new day clears the "already checked today" flag
-    val date = manager.checkDate
+    val date = manager.currentDate
     // Any day change resets the checked-today flag, so the daily window can fire again.
     if (date != null && ChronoUnit.DAYS.between(date, LocalDate.now(manager.clock)) != 0L) {
-        manager.checkDate = LocalDate.now(manager.clock)
+        manager.currentDate = LocalDate.now(manager.clock)
         rate = false
     }
     var shouldReCheckNow = oldLicenseWasNear == 0 && canRequest
@@ -61,7 +63,7 @@ suspend fun FlowCollector<VerifyRequestState>.verifyRequestFlow(
             // Stage 13 or more always ends with Ticket once the stored time has passed, before any
             // request.
             if (oldLicenseWasExpired >= 13) {
-                emit(VerifyRequestState.Ticket)
+                emit(RegistrationResult.Ticket)
                 return
             }
             if (!canRequest) {
@@ -69,8 +71,8 @@ suspend fun FlowCollector<VerifyRequestState>.verifyRequestFlow(
                 // stop at the stage check above.
                 if (latestReCheckIsNull >= 100L) {
                     now2.saveCheckTime(VktDecoder.timestampOf(manager.clock))
-                    now2.setExpiryStage(13)
-                    emit(VerifyRequestState.Ticket)
+                    now2.setAttemptCount(13)
+                    emit(RegistrationResult.Ticket)
                     return
                 }
                 now2.saveCheckTime(VktDecoder.timestampOf(manager.clock))
@@ -97,8 +99,8 @@ suspend fun FlowCollector<VerifyRequestState>.verifyRequestFlow(
     }
     if (shouldReCheckNow) {
         // Non-null here because shouldReCheckNow is only set where canRequest holds.
-        emit(manager.makeVerifyRequest(ticket!!, ticketId!!, requestBody, requestId, config))
+        emit(manager.performRegistration(ticket!!, ticketId!!, requestBody, requestId, config))
     } else {
-        emit(VerifyRequestState.Skip)
+        emit(RegistrationResult.Skip)
     }
 }
