@@ -43,6 +43,8 @@ object SettingsKey {
     @JvmField val REGISTRATION_URL = stringPreferencesKey("registration_url")
     // Purchase pages: the vendor server the product catalogue and orders come from
     @JvmField val PURCHASE_SERVER = stringPreferencesKey("purchase_server")
+    // The registered flag as a flow (IntSettingMapper; -1 when absent)
+    @JvmField val IS_REG = intPreferencesKey("is_reg")
     // Push commands (PushTriggerLogic)
     @JvmField val pushKitEnabled = booleanPreferencesKey("push_kit_enabled")
     @JvmField val pushKitTokenCount = intPreferencesKey("push_kit_token_count")

@@ -1,15 +1,15 @@
 package app.navigation
 
-import CTRPPLZ.GEHZRYM
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 class IntSettingMapper<T>(
     private val upstream: FlowCollector<Int>
-) : FlowCollector<GEHZRYM> {
+) : FlowCollector<Preferences> {
 
-    override suspend fun emit(value: GEHZRYM) {
+    override suspend fun emit(value: Preferences) {
         // A missing IS_REG value is emitted as -1 instead of null.
-        val value = value.EGHVABX(SettingsKey.IS_REG) ?: -1
+        val value = value[SettingsKey.IS_REG] ?: -1
 
         upstream.emit(value)
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -71,9 +72,11 @@ public class LicenceCheckTest {
         clock.set(controller, Clock.fixed(NOON, ZoneOffset.UTC));
     }
 
+    /** Also lets the main thread take the store's changes here, not in the next test of the sandbox. */
     @After
     public void tearDown() {
         server.stop();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -82,6 +85,23 @@ public class LicenceCheckTest {
         assertEquals("Er-19", ((RegistrationResult.Rejected) result).message);
         assertEquals(-100, prefs.getInt("licence_status", 0));
         assertEquals(0, prefs.getInt("attempt_count", -1));
+    }
+
+    @Test
+    public void eachRefusalCodeHasItsResultAndNotFoundClearsTheStoredKey() throws IOException {
+        prefs.edit().putString("licence_key", "KEY").putLong("licence_expiry", 5L).apply();
+        List<String> results = new ArrayList<>();
+        for (String refusal : List.of("disabled", "suspended", "used", "not_found")) {
+            LicenceServer refusing = new LicenceServer(refusal);
+            ComposeTestSupport.edit(p -> p.set(SettingsKey.REGISTRATION_URL, refusing.address()));
+            RegistrationResult result = check();
+            results.add(result instanceof RegistrationResult.Rejected ? ((RegistrationResult.Rejected) result).message
+                    : result.getClass().getSimpleName());
+            refusing.stop();
+        }
+        assertEquals(List.of("Er-20", "Er-20", "Er-19", "LicenseReset"), results);
+        assertEquals("", prefs.getString("licence_key", null));
+        assertEquals(0L, prefs.getLong("licence_expiry", -1));
     }
 
     @Test
