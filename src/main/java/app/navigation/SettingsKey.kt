@@ -51,4 +51,13 @@ object SettingsKey {
     @JvmField val NOTICE_ID = stringPreferencesKey("notice_id")
     // Purchase pages: the vendor server the product catalogue and orders come from
     @JvmField val PURCHASE_SERVER = stringPreferencesKey("purchase_server")
+    // The registered flag as a flow (IntSettingMapper; -1 when absent)
+    @JvmField val IS_REG = intPreferencesKey("is_reg")
+    // Push commands (PushTriggerLogic)
+    @JvmField val pushKitEnabled = booleanPreferencesKey("push_kit_enabled")
+    @JvmField val pushKitTokenCount = intPreferencesKey("push_kit_token_count")
+    @JvmField val vibrationSetting = intPreferencesKey("push_vibration_setting")
+    @JvmField val vibrationLevelSetting = intPreferencesKey("push_vibration_level")
+    @JvmField val vibrationEnabled = booleanPreferencesKey("push_vibration_enabled")
+    @JvmField val pushKitSwitchEnabled = booleanPreferencesKey("push_kit_switch_enabled")
 }

@@ -16,6 +16,18 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.app.AlertDialog;
 
 import app.navigation.CharTableLoader;
+import app.navigation.DeviceIdentity;
+import app.navigation.LicenseBlob;
+import app.navigation.LicenseConfig;
+import app.navigation.LicenseInfo;
+import app.navigation.LicenseManager;
+import app.navigation.LicenseResult;
+import app.navigation.RegCodec;
+import app.navigation.RegistrationController;
+import app.navigation.RegistrationResult;
+import app.navigation.RegistrationState;
+import app.navigation.SettingStore;
+import app.navigation.VerifyRequestFlowCoroutineKt;
 import app.navigation.Composer2;
 import app.navigation.DigitGate;
 import app.navigation.EditorConnection;
@@ -45,6 +57,14 @@ import common.FloatingKeyboardLayout;
 import common.KeyboardUpdater;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * The input method service: it shows the keyboard in the input view, turns each key into a KeyInput for the key
@@ -142,10 +162,22 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public MainInputView mainInputView;
     public InputViewKt inputView;
     public FloatingKeyboardLayout keyboardLocation;
+    /** The stored licence as the keyboard found it at its start. */
+    public LicenseResult<LicenseInfo> licence;
+    public RegistrationController registration;
+    private Job verification;
 
     @Override
     public void onCreate() {
         super.onCreate();
+        LicenseManager licenses = new LicenseManager(new LicenseConfig(this), new DeviceIdentity(this), new SettingStore(this),
+                new RegistrationState(this));
+        licence = licenses.loadLicense(this);
+        licenses.syncLicense();
+        registration = new RegistrationController();
+        registration.inputMethod = this;
+        registration.regPreferences = new RegistrationState(this);
+        registration.deviceId = new DeviceIdentity(this);
         currentSettings = KeyboardSettings.load(this, null);
         processor = new KeyInputProcessor(this, this);
         processor.tableLoader = new CharTableLoader(this);
@@ -191,6 +223,37 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         }
         keyboardSwitcher.shiftMode = 0;
         keyboardSwitcher.loadKeyboard();
+        verifyLicence();
+    }
+
+    /**
+     * While the keyboard is shown, the re-verification schedule runs for the stored licence (none while unlicensed);
+     * what it gives becomes the registration state.
+     */
+    private void verifyLicence() {
+        if (verification != null && verification.isActive()) {
+            return;
+        }
+        LicenseInfo info = licence instanceof LicenseResult.SuccessTrial ? ((LicenseResult.SuccessTrial<LicenseInfo>) licence).info
+                : licence instanceof LicenseResult.RegisterSuccess ? ((LicenseResult.RegisterSuccess<LicenseInfo>) licence).info : null;
+        LicenseBlob ticket = info == null ? null : new LicenseBlob(info.serial, info.regCode, RegCodec.INSTANCE);
+        String ticketId = info == null ? null : info.serial;
+        LicenseBlob request = ticket != null ? ticket : new LicenseBlob("", "", RegCodec.INSTANCE);
+        FlowCollector<RegistrationResult> results = (result, continuation) -> {
+            registration.state.setValue(result);
+            return Unit.INSTANCE;
+        };
+        verification = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> VerifyRequestFlowCoroutineKt.verifyRequestFlow(results, registration, ticket, ticketId,
+                        request, ticketId == null ? "" : ticketId, new LicenseConfig(this), continuation));
+    }
+
+    @Override
+    public void onFinishInputView(boolean finishingInput) {
+        super.onFinishInputView(finishingInput);
+        if (verification != null) {
+            verification.cancel(null);
+        }
     }
 
     @Override

@@ -112,6 +112,7 @@ public class AppRunner {
     private boolean engineBound;
     private LatinIME ime;
     private EditText editor;
+    private String licenceCheck;
 
     @Test
     public void run() throws Exception {
@@ -775,7 +776,7 @@ public class AppRunner {
         ime = Robolectric.buildService(LatinIME.class).create().get();
         ImeHost.attach(ime);
         ImeHost.startInput(ime, editor);
-        System.out.println("-> input method " + LatinIME.class.getName());
+        System.out.println("-> input method " + LatinIME.class.getName() + " (licence: " + ime.licence.getClass().getSimpleName() + ")");
     }
 
     /** The keyboard's steps, while it runs; input moves to a field that took the focus, as the system moves it. */
@@ -837,6 +838,11 @@ public class AppRunner {
     private void showKeyboard() {
         if (ime == null) {
             return;
+        }
+        String check = ime.registration.state.getValue().getClass().getSimpleName();
+        if (!check.equals(licenceCheck)) {
+            licenceCheck = check;
+            System.out.println("(licence check: " + check + ")");
         }
         if (!ime.isInputViewShown()) {
             System.out.println("(keyboard hidden)");

@@ -3,6 +3,7 @@ package com.brirerel.inputmethod.q9latin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
 import app.navigation.KeyInputProcessor;
+import app.navigation.LicenseResult;
+import app.navigation.RegistrationResult;
 import app.navigation.SettingsDataStoreKt;
 import app.navigation.SettingsKey;
 
@@ -113,6 +116,16 @@ public class KeyboardServiceTest {
         assertTrue(ime.isInputViewShown());
         assertNotNull(ime.inputView);
         assertTrue(labels().containsAll(List.of("1", "9", "#", "Del", "Enter", "ABC")));
+    }
+
+    @Test
+    public void startsUnlicensedAndRunsTheLicenceScheduleWhileShown() throws Exception {
+        assertSame(LicenseResult.Unlicensed.INSTANCE, ime.licence);
+        start(first);
+        for (int i = 0; i < 100 && ime.registration.state.getValue() == RegistrationResult.Idle.INSTANCE; i++) {
+            Thread.sleep(50);
+        }
+        assertSame(RegistrationResult.Skip.INSTANCE, ime.registration.state.getValue());
     }
 
     @Test
