@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
@@ -113,6 +114,7 @@ public class AppRunner {
     private LatinIME ime;
     private EditText editor;
     private String licenceCheck;
+    private int reported;
 
     @Test
     public void run() throws Exception {
@@ -838,6 +840,11 @@ public class AppRunner {
     private void showKeyboard() {
         if (ime == null) {
             return;
+        }
+        List<ShadowLog.LogItem> reports = ShadowLog.getLogsForTag("ErrorReporter");
+        for (; reported < reports.size(); reported++) {
+            ShadowLog.LogItem report = reports.get(reported);
+            System.out.println("(reported: " + (report.throwable != null ? report.throwable : report.msg) + ")");
         }
         String check = ime.registration.state.getValue().getClass().getSimpleName();
         if (!check.equals(licenceCheck)) {
