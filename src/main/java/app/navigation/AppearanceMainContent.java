@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
-/** Route "appearance": the appearance section's page, the keyboard theme grid. */
+/** Route "appearance": the appearance section's page, its sub-pages' entries over the keyboard theme grid. */
 public final class AppearanceMainContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final NavHostController appState;
 
@@ -17,7 +17,7 @@ public final class AppearanceMainContent implements Function4<AnimatedContentSco
 
     @Override
     public final Unit invoke(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, Integer $changed) {
-        SettingsScreenKt.SettingsScreen(null, $composer, 0);
+        AppearancePagesKt.AppearancePage(appState, $composer, 0);
         return Unit.INSTANCE;
     }
 }

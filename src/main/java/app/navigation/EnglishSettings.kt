@@ -12,14 +12,20 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
-import kotlinx.coroutines.flow.map
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.transform
 
 /** Settings → English: the typing options, read from and written to the app's settings store. */
 @Composable
 fun EnglishSettings() {
     val context = LocalContext.current
     val settings = remember { getSettingsDataStore(context) }
-    val prefsState = remember { settings.data.map { SettingsUiState.Loaded(it, context.resources) } }.collectAsState(null)
+    val prefsState = remember {
+        settings.data.transform { prefs ->
+            BigramPredictionFlow<Preferences>(FlowCollector { emit(SettingsUiState.Loaded(prefs, context.resources, it)) }, context.resources).emit(prefs)
+        }
+    }.collectAsState(null)
     val dictionaryManager = remember { DictionaryManager(context) }
     val contactsState = remember {
         mutableStateOf(ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED)

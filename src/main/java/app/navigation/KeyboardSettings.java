@@ -60,7 +60,8 @@ public final class KeyboardSettings extends BaseKeyboardSettings {
         bottomRowMode = res.getInteger(R.integer.config_default_bottom_row_mode);
         tabletMode = res.getConfiguration().smallestScreenWidthDp >= 600;
         dictionaryEnabled = res.getBoolean(R.bool.config_default_dictionary_enabled);
-        swipeMode = res.getString(R.string.config_default_swipe_mode);
+        String mode = prefs.get(SettingsKey.SWIPE_MODE);
+        swipeMode = mode != null ? mode : res.getString(R.string.config_default_swipe_mode);
         phraseSetting = res.getString(R.string.config_default_phrase_setting);
         backgroundInit = res.getBoolean(R.bool.config_default_background_init);
         loadExtensions = res.getBoolean(R.bool.config_default_load_extensions);

@@ -286,7 +286,8 @@ public final class NavGraphInitializer implements Function1<NavGraphBuilder, Uni
         themeWebBuilder.setUriPattern(themeWebUri);
         List list8 = CollectionsKt.listOf(new NavDeepLink[]{builder10.build(), themeWebBuilder.build()});
         NavComposableBridge.composable(graphBuilder6, "appearance/theme", null, list8, AppearanceSubContent.THEME, 250);
-        // All three appearance screens must be registered before this build, or they fall outside
+        NavComposableBridge.composable(graphBuilder6, "appearance/keyboard_mode", null, CollectionsKt.emptyList(), AppearanceSubContent.KEYBOARD_MODE, 250);
+        // All four appearance screens must be registered before this build, or they fall outside
         // the graph.
         navHost.addDestination(((NavDestinationBuilder) graphBuilder6).build());
         NavGraphBuilder graphBuilder7 = new NavGraphBuilder(navigatorProvider, "purchase/product", "purchase_graph");

@@ -40,6 +40,11 @@ object SettingsKey {
     @JvmField val KEYBOARD_THEME = stringPreferencesKey("pref_keyboard_theme")
     @JvmField val KEY_BORDER = booleanPreferencesKey("theme_key_border")
     @JvmField val KEY_STROKE = booleanPreferencesKey("theme_key_stroke")
+    // Appearance → symbol layout (AppearanceViewModel), and the keyboard mode screen (0 swipe, 1 keyboard; KeyboardSettings.swipeMode)
+    @JvmField val SYMBOL = intPreferencesKey("symbol_layout")
+    @JvmField val SWIPE_MODE = stringPreferencesKey("swipe_mode")
+    // The app version code last stored (PreviousVersionFlow)
+    @JvmField val PREVIOUS_Q9_VERSION = intPreferencesKey("previousQ9Ver")
     // The theme screen (ThemeViewModel): the user's own themes, a JSON list of ThemePrefData
     @JvmField val USER_THEMES = stringPreferencesKey("user_keyboard_themes")
     // Registration page: the licence server's address (default R.string.registration_url)

@@ -60,7 +60,7 @@ public class AppearanceSettingsTest {
     @Test
     public void aPickedThemeIsStoredAndShownSelectedOnReopen() {
         open("appearance");
-        assertEquals(List.of("Default", "Dark", "Blue"), texts(pageRoot()));
+        assertEquals(List.of("Symbol layout", "Keyboard mode", "Default", "Dark", "Blue"), texts(pageRoot()));
         assertEquals("Default", selected());
 
         pick("Dark");

@@ -17,6 +17,7 @@ import android.provider.ContactsContract;
 import androidx.activity.ComponentActivity;
 import androidx.datastore.preferences.core.Preferences;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,14 @@ public class EnglishSettingsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         EnglishPageHost.clearStore(app);
+    }
+
+    @After
+    public void tearDown() {
+        if (page != null) {
+            page.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private ComponentActivity open() {

@@ -395,6 +395,9 @@ public class AppRunner {
         if (state != null) {
             line.append("(").append(state).append(") ");
         }
+        if (Boolean.TRUE.equals(config.getOrElseNullable(SemanticsProperties.INSTANCE.getSelected(), () -> null))) {
+            line.append("(selected) ");
+        }
         if (config.contains(SemanticsProperties.INSTANCE.getDisabled())) {
             line.append("(disabled) ");
         }

@@ -29,12 +29,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.android.inputmethod.keyboard.KeyboardLayoutSet
 import com.android.inputmethod.keyboard.KeyboardView
 import com.android.inputmethod.keyboard.emoji.EmojiPalettesView
+import com.android.inputmethod.latin.RichInputMethodSubtype
 
 @Composable
 fun ModeOption(
@@ -95,6 +100,7 @@ fun ModeOption(
         .clip(RoundedCornerShape(borderWidth))
         .padding(10.dp)
         .clickable(interactionSource = interactionSource, indication = null) { onSelect(mode) }
+        .semantics { selected = isSelected }
 
     // Indication is null on both clickables, so the border colour is the only visible press
     // feedback.
@@ -212,13 +218,13 @@ fun KeyboardSettingsScreen(
         if (selectedTheme != null) {
             // The layout cache is cleared before building so the keyboard picks up the newly
             // themed context instead of layouts built under a previous theme.
-            KeyboardLayouts.clearCache()
-            val themedContext = ThemedContext(context, selectedTheme.styleResId(context))
-            val builder = KeyboardLayouts.Builder(themedContext, null)
+            KeyboardLayoutSet.clearCache()
+            val themedContext = ContextThemeWrapper(context, selectedTheme.styleResId(context))
+            val builder = KeyboardLayoutSet.Builder(themedContext, null)
             val resources = themedContext.resources
 
             val params = builder.params
-            params.subtype = Subtypes.DEFAULT
+            params.subtype = RichInputMethodSubtype.DEFAULT
             params.layoutSetName = "keyboard_layout_set_qwerty"
             // These sizes match the 80% preview overlay. For example, a 1080 px wide display gives
             // 864 px, and toInt truncates any fraction.
@@ -233,8 +239,8 @@ fun KeyboardSettingsScreen(
             val layouts = builder.build()
 
             val container = viewModel.keyboardContainer
-            // The keyboard container is emptied first, so each rebuild leaves exactly one keyboard
-            // view in it. The emoji container is not emptied here.
+            // Both containers are emptied first, so each rebuild leaves exactly one keyboard view
+            // and one emoji palette in them.
             container.removeAllViews()
             val keyboardView = KeyboardView(themedContext, null, R.attr.mainKeyboardViewStyle)
             keyboardView.CYRGAJZ(layouts.getKeyboard(5), viewModel.keyboardSettings.value)
@@ -247,10 +253,11 @@ fun KeyboardSettingsScreen(
 
             // The cache is cleared again before inflating the emoji palettes, so that view does
             // not reuse layouts cached by the keyboard build just above.
-            KeyboardLayouts.clearCache()
-            val emojiView = LayoutInflater.from(ThemedContext(context, selectedTheme.styleResId(context)))
+            KeyboardLayoutSet.clearCache()
+            val emojiView = LayoutInflater.from(ContextThemeWrapper(context, selectedTheme.styleResId(context)))
                 .inflate(R.layout.emoji_palettes_views, null) as EmojiPalettesView
             viewModel.emojiPalettesView = emojiView
+            viewModel.emojiContainer.removeAllViews()
             viewModel.emojiContainer.addView(emojiView)
         }
     }

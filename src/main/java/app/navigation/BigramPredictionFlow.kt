@@ -12,7 +12,7 @@ class BigramPredictionFlow<T>(
     override suspend fun emit(value: T) {
         // Any value that is not Preferences throws ClassCastException here.
         val prefs = value as Preferences
-        val stored = prefs[SettingsKeys.BIGRAM_PREDICTION]
+        val stored = prefs[SettingsKey.BIGRAM_PREDICTION]
         // A stored false is kept; only an absent key uses the resource default.
         upstream.emit(stored ?: resources.getBoolean(R.bool.config_default_next_word_prediction))
     }

@@ -7,21 +7,25 @@ import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import com.android.inputmethod.keyboard.emoji.EmojiPalettesView
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
-class AppearanceViewModel(application: Application) : AndroidViewModelBase(application) {
+class AppearanceViewModel(application: Application) : AndroidViewModel(application) {
     private val app = application
 
     val themeState = MutableStateFlow<KeyboardTheme?>(null)
 
     val symbolState = MutableStateFlow(0)
 
-    val selectedPalette = MutableStateFlow<EmojiPalette?>(null)
+    val selectedPalette = MutableStateFlow<Int?>(null)
 
-    val symbolFlow = SettingsRepository.getInstance(application).dataFlow().map { entityData ->
+    val symbolFlow = getSettingsDataStore(application).data.map { entityData ->
         entityData.get(SettingsKey.SYMBOL) ?: application.resources.getInteger(R.integer.config_symbol_default)
     }
 
@@ -63,6 +67,11 @@ class AppearanceViewModel(application: Application) : AndroidViewModelBase(appli
     val paletteContainer = FrameLayout(application)
 
     val symbolContainer = FrameLayout(application)
+
+    /** Stores the symbol layout at [index]; symbolFlow then gives it. */
+    fun selectSymbol(index: Int) {
+        viewModelScope.launch { getSettingsDataStore(app).edit { it[SettingsKey.SYMBOL] = index } }
+    }
 
     lateinit var selectedTheme: KeyboardTheme
     var emojiPalettesView: EmojiPalettesView? = null

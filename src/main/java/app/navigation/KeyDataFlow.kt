@@ -1,5 +1,7 @@
 package app.navigation
 
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class KeyDataFlow<T>(
@@ -9,11 +11,11 @@ class KeyDataFlow<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        val preferences = value as SettingsStore
+        val preferences = value as Preferences
         // Reads the key prefixed with "stroke", so key "x" looks up "strokex"; absent keys yield
         // defaultValue.
         downstream.emit(
-            preferences[SettingsKeys.stringKey("stroke" + key)] ?: defaultValue
+            preferences[stringPreferencesKey("stroke" + key)] ?: defaultValue
         )
     }
 }

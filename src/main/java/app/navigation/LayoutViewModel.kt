@@ -1,8 +1,11 @@
 package app.navigation
 
 import android.app.Application
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.lifecycle.AndroidViewModel
 
-class LayoutViewModel(application: Application) : AndroidViewModelBase(application) {
+class LayoutViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * Starts at zero; observable state, so writes trigger recomposition.
