@@ -37,14 +37,14 @@ public class ThemeChooser extends Activity implements View.OnClickListener{
     static void applyThemeSummary(Preference themePreference, Resources res) {
         // The stored theme value is turned into a string so it can be compared with the string
         // entries of the resource arrays.
-        String value = String.valueOf(KeyboardUtils.getTheme(themePreference.RNPMLVT()).value);
+        String value = String.valueOf(KeyboardUtils.getTheme(themePreference.getSharedPreferences()).value);
         String[] values = res.getStringArray(R.array.keyboard_theme_names);
         String[] names = res.getStringArray(R.array.keyboard_theme_ids);
         // Only the first matching entry is used, and the summary is left unchanged when nothing
         // matches.
         for (int i = 0; i < values.length; i++) {
             if (value.equals(names[i])) {
-                themePreference.JMLHUDW(values[i]);
+                themePreference.setSummary(values[i]);
                 break;
             }
         }
