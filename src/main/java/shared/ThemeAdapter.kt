@@ -6,6 +6,7 @@ import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galtelio.theme.R
+import com.galtelio.theme.gson.ThemePrefData
 
 /** The theme grid: headers (text) and themes, each theme shown in its key colours and checked when selected. */
 class ThemeAdapter(private val viewModel: ThemeViewModel, private val listener: KeyboardThemeClickListener) :
@@ -36,6 +37,8 @@ class ThemeAdapter(private val viewModel: ThemeViewModel, private val listener: 
         view.setBackgroundColor(colors.getColor(R.styleable.key_button_color_keyBackgroundColor, 0))
         view.setTextColor(colors.getColor(R.styleable.key_button_color_keyTextColor, 0))
         colors.recycle()
+        // A user theme shows its own normal-key colour.
+        (item.data as? ThemePrefData)?.colorData?.get(1)?.let { view.setBackgroundColor(it.color) }
         if (itemWidth > 0) {
             view.layoutParams = view.layoutParams.apply { width = itemWidth; height = itemHeight }
         }

@@ -2,6 +2,7 @@ package shared
 
 import android.app.Application
 import android.content.res.Configuration
+import android.view.View
 import androidx.collection.SparseArrayCompat
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.AndroidViewModel
@@ -12,8 +13,14 @@ import app.navigation.KeyboardTheme
 import app.navigation.SettingsKey
 import app.navigation.getSettingsDataStore
 import com.galtelio.theme.R
+import com.galtelio.theme.gson.BaseColorData
+import com.galtelio.theme.gson.BaseGlobalData
+import com.galtelio.theme.gson.DumpThemePrefData
+import com.galtelio.theme.gson.KbdBgColorData
+import com.galtelio.theme.gson.KeyData
 import com.galtelio.theme.gson.ThemePrefData
 import com.galtelio.theme.item.BaseThemItem
+import com.galtelio.theme.item.ThemeKbdBgItem
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +31,8 @@ import kotlinx.coroutines.runBlocking
 /**
  * The theme screen's state: the theme list (a header, the built-in themes, a header, the user's own themes), the
  * grid's column count and item size, the selected theme (the settings store's KEYBOARD_THEME, as the Appearance page
- * keeps it) and the theme being edited.
+ * keeps it) and the theme being edited: in the editor (EditThemeFragment), its colours (colorLiveData), the part being
+ * coloured (selectedType, a type of dumpItem) and the colour chip picked.
  */
 class ThemeViewModel(application: Application) : AndroidViewModel(application) {
     private val store = getSettingsDataStore(application)
@@ -83,6 +91,64 @@ class ThemeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun currentItem(): KeyboardThemeKV2 = editingTheme
+
+    val selectedType = MutableLiveData<Int>()
+    var selectedChipId = View.NO_ID
+
+    class EditUiState(val themeStyleRes: Int, val globalData: BaseGlobalData)
+
+    /**
+     * The edited theme's style and colours; a built-in theme has none of its own, so it starts from the seed theme
+     * under its id, marked (-100) as not yet a copy: the editor then makes a user theme of it.
+     */
+    fun uiState(): EditUiState {
+        val theme = editingTheme
+        val data = theme.data ?: ThemePrefData(DumpThemePrefData.ColorData).apply {
+            themeId = theme.id
+            themeName = getApplication<Application>().getString(theme.name)
+            refThemeId = -100
+        }
+        return EditUiState(theme.style, data)
+    }
+
+    /** The colours of the part being edited: a background's, or a key type's. */
+    fun selectedColorData(): BaseColorData? {
+        val data = colorLiveData.value ?: return null
+        val type = selectedType.value ?: return null
+        return if (dumpItem?.get(type) is ThemeKbdBgItem) data.kbdBackgroundColor.get(type) else data.colorData.get(type)
+    }
+
+    fun updateColorData(color: BaseColorData) {
+        val data = colorLiveData.value ?: return
+        if (color is KeyData) data.colorData.put(color.item_type, color) else data.kbdBackgroundColor.put(color.item_type, color as KbdBgColorData)
+        colorLiveData.value = data
+    }
+
+    fun setStrokeEnabled(on: Boolean) = setKeyFlag { it.key_enable_stroke = if (on) 1 else 0 }
+
+    fun setBorderEnabled(on: Boolean) = setKeyFlag { it.key_enable_border = if (on) 1 else 0 }
+
+    /** Changes the edited key type's data; the preview and the type's chips follow. */
+    private fun setKeyFlag(change: (KeyData) -> Unit) {
+        val data = colorLiveData.value ?: return
+        val key = data.colorData.get(selectedType.value ?: return) ?: return
+        change(key)
+        colorLiveData.value = data
+        selectedType.value = selectedType.value
+    }
+
+    /** Keeps the edited theme as a user theme (in place of the one it was made from), selects it and stores it. */
+    fun applyEditedTheme() {
+        val data = colorLiveData.value ?: return
+        val items = themeItems.value!!
+        val base = KeyboardTheme.DEFAULT_THEMES.firstOrNull { it.id == data.refThemeId } ?: KeyboardTheme.DEFAULT_THEMES[0]
+        val theme = KeyboardThemeKV2(data.themeId, 0, base.style, 1, data)
+        val at = items.indexOfFirst { it is KeyboardThemeKV2 && it.id == data.themeId }
+        if (at >= 0) items[at] = theme else items.add(theme)
+        themeItems.value = items
+        selectTheme(theme)
+        viewModelScope.launch { saveUserThemes() }
+    }
 
     /** Writes the user's own themes in the list to the store, the maps turned into the stored lists. */
     suspend fun saveUserThemes() {

@@ -225,14 +225,14 @@ fun KeyboardSettingsScreen(
 
             val params = builder.params
             params.subtype = RichInputMethodSubtype.DEFAULT
-            params.layoutSetName = "keyboard_layout_set_qwerty"
+            params.keyboardLayoutSetName = "keyboard_layout_set_qwerty"
             // These sizes match the 80% preview overlay. For example, a 1080 px wide display gives
             // 864 px, and toInt truncates any fraction.
             val keyboardWidth = resources.displayMetrics.widthPixels * 0.8
             val keyboardHeight = resources.getDisplayHeight() * 0.8
             params.keyboardWidth = keyboardWidth.toInt()
             params.keyboardHeight = keyboardHeight.toInt()
-            params.voiceKeyEnabled = false
+            params.voiceInputKeyEnabled = false
             params.languageSwitchKeyEnabled = false
             params.numberRowEnabled = true
             params.isPasswordField = false

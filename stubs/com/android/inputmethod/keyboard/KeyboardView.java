@@ -15,16 +15,18 @@ import com.brirerel.inputmethod.q9latin.R;
  * Stand-in for the keyboard library's KeyboardView (no registry serves it): the framework's KeyboardView holding a
  * keyboard, which it draws itself in the colours of its context's theme (R.styleable.key_button_color): the
  * background, the keys (functional keys, those with a negative code, in their own colour), a border round each key
- * and the labels. CYRGAJZ sets the keyboard, as the callers spell it; NMWEMPC and DLZYPPP are kept as they set them.
+ * and the labels; a subclass may leave out the keys' fill or their border. CYRGAJZ sets the keyboard, as the callers spell it; NMWEMPC and DLZYPPP are kept as they set them.
  */
 public class KeyboardView extends android.inputmethodservice.KeyboardView {
     public boolean NMWEMPC = true;
     public int DLZYPPP;
     private final ColorDrawable background;
-    private final int keyColor;
-    private final int functionalColor;
-    private final int borderColor;
-    private final int textColor;
+    protected int keyColor;
+    protected int functionalColor;
+    protected int borderColor;
+    protected int textColor;
+    protected boolean fillKeys = true;
+    protected boolean strokeKeys = true;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private Object settings;
@@ -64,13 +66,17 @@ public class KeyboardView extends android.inputmethodservice.KeyboardView {
         paint.setTextAlign(Paint.Align.CENTER);
         for (Keyboard.Key key : keyboard.getKeys()) {
             rect.set(key.x + inset, key.y + inset, key.x + key.width - inset, key.y + key.height - inset);
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(key.codes.length > 0 && key.codes[0] < 0 ? functionalColor : keyColor);
-            canvas.drawRoundRect(rect, inset * 2, inset * 2, paint);
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(inset / 2);
-            paint.setColor(borderColor);
-            canvas.drawRoundRect(rect, inset * 2, inset * 2, paint);
+            if (fillKeys) {
+                paint.setStyle(Paint.Style.FILL);
+                paint.setColor(key.codes.length > 0 && key.codes[0] < 0 ? functionalColor : keyColor);
+                canvas.drawRoundRect(rect, inset * 2, inset * 2, paint);
+            }
+            if (strokeKeys) {
+                paint.setStyle(Paint.Style.STROKE);
+                paint.setStrokeWidth(inset / 2);
+                paint.setColor(borderColor);
+                canvas.drawRoundRect(rect, inset * 2, inset * 2, paint);
+            }
             if (key.label != null) {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(textColor);

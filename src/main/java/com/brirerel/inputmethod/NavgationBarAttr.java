@@ -10,6 +10,10 @@ import com.brirerel.inputmethod.q9latin.R;
 public final class NavgationBarAttr {
     public final int backgroundColor;
 
+    public NavgationBarAttr(Context context) {
+        this(context, null, 0);
+    }
+
     public NavgationBarAttr(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.KbdBottomNavigation, defStyleAttr,
                 R.style.KbdBottomNavigation);

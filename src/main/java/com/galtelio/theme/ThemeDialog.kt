@@ -34,7 +34,6 @@ class ThemeDialog(private val item: KeyboardThemeKV2, private val listener: List
                 dismiss()
             }
         }
-        // The editor (EditThemeFragment) is not in the nav graph yet: its button shows once it is.
         view.requireViewById<Button>(R.id.theme_edit).setOnClickListener {
             listener.onEditTheme(item)
             dismiss()

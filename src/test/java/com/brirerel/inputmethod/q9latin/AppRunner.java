@@ -197,6 +197,11 @@ public class AppRunner {
             }
         } else if (step.startsWith("slide:")) {
             String[] parts = step.substring(6).split("=", 2);
+            View bar = findView(screen(top), parts[0]);
+            if (bar instanceof android.widget.SeekBar) {
+                ((android.widget.SeekBar) bar).setProgress(Math.round(Float.parseFloat(parts[1])));
+                return;
+            }
             SemanticsNode slider = find(screen(top), parts[0], SemanticsActions.INSTANCE.getSetProgress());
             if (slider == null) {
                 throw new IllegalArgumentException("no slider under " + parts[0]);
@@ -362,7 +367,8 @@ public class AppRunner {
             if (view instanceof EditText) {
                 label = "[edit " + name(view) + "] " + label;
             } else if (view.isClickable()) {
-                label = "[" + label + (view.isEnabled() ? "" : " (disabled)") + "]";
+                label = "[" + label + (view.isEnabled() ? "" : " (disabled)")
+                        + (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked() ? " (on)" : "") + "]";
             }
             if (!label.isEmpty()) {
                 lines.add(label);
@@ -801,7 +807,8 @@ public class AppRunner {
     }
 
     private static String name(View view) {
-        if (view.getId() == View.NO_ID) {
+        // Ids the views made themselves (ChipGroup's) name no resource.
+        if (view.getId() == View.NO_ID || view.getId() < 0x01000000) {
             return "";
         }
         try {

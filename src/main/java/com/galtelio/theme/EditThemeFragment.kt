@@ -1,23 +1,15 @@
 package com.galtelio.theme
 
-import common.ColorConverters
-import common.ColorPickerGroup
-import common.ColorPickerSeekBar
-import common.HslColor
-import common.Keyboard
-import common.KeyboardId
-import common.KeyboardLayoutConfig
-import common.KeyboardLayoutSet
-import common.ResourceLoader
-import common.ResourceLoaderConfig
-import common.ResourceUtils
 import common.SubtypeCache
 import common.ThemeEditBinding
-import common.ThemeEntry
-import common.ThemeViewModel
+import shared.KeyboardThemeKV2
+import shared.ThemeConfig
+import shared.ThemeInitializer
+import shared.ThemeViewModel
 
 import android.content.Context
 import android.content.res.Resources
+import android.inputmethodservice.Keyboard
 import android.os.Bundle
 import android.util.Log
 import android.util.SparseArray
@@ -34,11 +26,20 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 
 import codes.side.andcolorpicker.alpha.HSLAlphaColorPickerSeekBar
+import codes.side.andcolorpicker.converter.ColorConverterHub as ColorConverters
+import codes.side.andcolorpicker.group.PickerGroup as ColorPickerGroup
+import codes.side.andcolorpicker.model.IntegerHSLColor as HslColor
+import codes.side.andcolorpicker.view.picker.ColorSeekBar as ColorPickerSeekBar
 import codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar
 
+import com.android.inputmethod.keyboard.KeyboardId
+import com.android.inputmethod.keyboard.KeyboardLayoutSet
+import com.android.inputmethod.keyboard.KeyboardLayoutSet as KeyboardLayoutConfig
 import com.android.inputmethod.keyboard.KeyboardViewTheme
+import com.android.inputmethod.latin.utils.ResourceUtils
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -70,7 +71,7 @@ class EditThemeFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The resource loader is initialised before any view is inflated or any keyboard is built
         // from resources.
-        ResourceLoader.initialize(requireContext(), resources, ResourceLoaderConfig(null, false,
+        ThemeInitializer.init(requireContext(), resources, ThemeConfig(null, false,
             requireContext().packageName))
     }
 
@@ -283,11 +284,11 @@ class EditThemeFragment : Fragment() {
 
                     // colorData entries 1, 5 and 2 take the normal, action and functional key text
                     // colours respectively.
-                    tempThemePrefData.colorData.get(1)
+                    tempThemePrefData.colorData.get(1)!!
                         .key_text_color = keyDrawParams.textColor
-                    tempThemePrefData.colorData.get(5)
+                    tempThemePrefData.colorData.get(5)!!
                         .key_text_color = keyDrawParams.actionTextColor
-                    tempThemePrefData.colorData.get(2).key_text_color =
+                    tempThemePrefData.colorData.get(2)!!.key_text_color =
                         keyDrawParams.functionalTextColor
                     tempThemePrefData.refThemeId = tempThemePrefData.themeId
                     // Copies of a theme take the next free id in its own range of 100 ids.
@@ -296,9 +297,9 @@ class EditThemeFragment : Fragment() {
                     var newId = minId
                     // Only ThemeEntry items inside the block count. Ids outside it cannot raise
                     // newId, so another theme's copies never collide with this one.
-                    for (theme in viewModel.themeList.value!!) {
-                        if (theme is ThemeEntry) {
-                            val id = theme.themeId
+                    for (theme in viewModel.themeItems.value!!) {
+                        if (theme is KeyboardThemeKV2) {
+                            val id = theme.id
                             if (id >= minId && id <= 900000099 + idBase) {
                                 newId = Math.max(newId, id)
                             }
@@ -310,9 +311,9 @@ class EditThemeFragment : Fragment() {
                 } else {
                     ThemePrefData(data)
                 }
-                viewModel.themePrefData.value = tempThemePrefData
+                viewModel.colorLiveData.value = tempThemePrefData
                 Log.i("newColorLiveData", "setKeyboard ")
-                mKeyboardView.setKeyboardTheme(viewModel.themePrefData.value)
+                mKeyboardView.setKeyboardTheme(viewModel.colorLiveData.value)
 
 
             }
@@ -323,7 +324,7 @@ class EditThemeFragment : Fragment() {
         mKeyboardView.setHardwareAcceleratedDrawingEnabled(true)
 
 
-        val list = viewModel.themeItems!!
+        val list = viewModel.dumpItem!!
         for (i in 0 until list.size()) {
             list.keyAt(i)
             val item = list.valueAt(i)
@@ -374,7 +375,7 @@ class EditThemeFragment : Fragment() {
                     }
                 }
             }
-            else if (!binding.chipTypeGroup.findViewById<Chip>(binding.chipTypeGroup.checkedChipId).isEnabled) {
+            else if (!binding.chipTypeGroup.findViewById<Chip>(binding.chipTypeGroup.checkedChipId)!!.isEnabled) {
                 for (chip in binding.chipTypeGroup.children) {
                     (chip as Chip).isChecked = chip.isEnabled
                     if (chip.isEnabled) {
@@ -384,11 +385,11 @@ class EditThemeFragment : Fragment() {
             }
             val typeId = type!!
             // Every selectable type must have an entry in themeItems. A missing one throws here.
-            val item = viewModel.themeItems!!.get(typeId)!!
+            val item = viewModel.dumpItem!!.get(typeId)!!
 
             when (item) {
                 is ThemeKeyITem -> {
-                    val data = (viewModel.themePrefData.value!! as ThemePrefData).colorData.get(typeId) as KeyData
+                    val data = (viewModel.colorLiveData.value!! as ThemePrefData).colorData.get(typeId) as KeyData
                     val item = item as ThemeKeyITem
 
 
@@ -398,7 +399,7 @@ class EditThemeFragment : Fragment() {
                         // stroke on, and any other value turns it off. The border below follows
                         // the same rule with gBorder.
                         val enableStroke = when (data.key_enable_stroke) {
-                            -1 -> (viewModel.themePrefData.value!! as ThemePrefData).gStroke
+                            -1 -> (viewModel.colorLiveData.value!! as ThemePrefData).gStroke
                             1 -> true
                             else -> false
 
@@ -434,7 +435,7 @@ class EditThemeFragment : Fragment() {
                     }
                     var enableBorder = false;
                     if (data.key_enable_border == -1) {
-                        enableBorder = (viewModel.themePrefData.value!! as ThemePrefData).gBorder
+                        enableBorder = (viewModel.colorLiveData.value!! as ThemePrefData).gBorder
                     }
                     else if (data.key_enable_border == 1) {
                         enableBorder = true
@@ -453,6 +454,7 @@ class EditThemeFragment : Fragment() {
                     }
                     binding.switchBorder.isChecked = enableBorder
                     binding.switchBorder.setOnCheckedChangeListener { buttonView, isChecked ->
+                        viewModel.setBorderEnabled(isChecked)
                         selectFirstNotNull()
 
 
@@ -490,7 +492,7 @@ class EditThemeFragment : Fragment() {
                 }
                 is ThemeKbdBgItem -> {
 
-                    val data = viewModel.themePrefData.value!! as ThemePrefData
+                    val data = viewModel.colorLiveData.value!! as ThemePrefData
 
                     binding.chipColorGroup.removeAllViews()
                     binding.switchStroke.visibility = View.GONE
@@ -515,7 +517,7 @@ class EditThemeFragment : Fragment() {
 
         // Every theme change repaints the preview with the new key colours and the background from
         // entry 6.
-        viewModel.themePrefData.observeForever { data ->
+        viewModel.colorLiveData.observeForever { data ->
            data?.let {
                mKeyboardView.setKeyboardTheme(data);
                val data = data.kbdBackgroundColor.get(6) as KbdBgColorData
@@ -552,7 +554,7 @@ class EditThemeFragment : Fragment() {
                         // The chip is looked up by selectedChipId, so a colour chip must be
                         // selected before a KeyData colour changes.
                         val chip = binding.chipColorGroup.findViewById<Chip>(viewModel.selectedChipId)
-                        val tag = chip.tag as String
+                        val tag = chip!!.tag as String
                         val index = tag.replace("key_", "").toInt()
                         // Index 53 sets both the text and icon colours. Index 54 sets only the
                         // icon colour. Any other index leaves the data unchanged but still calls
@@ -593,6 +595,8 @@ class EditThemeFragment : Fragment() {
         viewModel.selectedType.value = 1
 
         binding.editApply.setOnClickListener {
+            viewModel.applyEditedTheme()
+            findNavController().popBackStack()
         }
     }
 
@@ -636,7 +640,7 @@ class EditThemeFragment : Fragment() {
     fun selectFirstNotNull() {
         val group = binding.chipColorGroup
 
-        if (group.checkedChipId == View.NO_ID || group.findViewById<Chip>(group.checkedChipId) == null || !group.findViewById<Chip>(group.checkedChipId).isEnabled) {
+        if (group.checkedChipId == View.NO_ID || group.findViewById<Chip>(group.checkedChipId) == null || !group.findViewById<Chip>(group.checkedChipId)!!.isEnabled) {
             for (chip in group.children) {
                 (chip as Chip).isChecked = chip.isEnabled
                 if (chip.isEnabled) {
