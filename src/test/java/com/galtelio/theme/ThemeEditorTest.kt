@@ -1,16 +1,21 @@
 package com.galtelio.theme
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Checkable
 import android.widget.CheckedTextView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.navigation.SettingsKey
 import app.navigation.getSettingsDataStore
 import com.android.inputmethod.keyboard.KeyboardViewTheme
 import com.galtelio.theme.gson.DumpThemePrefData
+import com.galtelio.theme.gson.KeyData
 import com.galtelio.theme.gson.ThemePrefData
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.flow.first
@@ -43,29 +48,20 @@ class ThemeEditorTest {
     }
 
     @Test
-    fun aUserThemeIsEditedByTheBarsChipsAndSwitchesAndApplyStoresWhatThePreviewShows() {
-        val mine = ThemePrefData(DumpThemePrefData.ColorData).apply { themeId = 500; themeName = "Mine"; refThemeId = 11 }
-        mine.saveColorData = MutableList(mine.colorData.size()) { mine.colorData.valueAt(it) }
-        mine.saveBColor = MutableList(mine.kbdBackgroundColor.size()) { mine.kbdBackgroundColor.valueAt(it) }
-        runBlocking { store.edit { it.clear(); it[SettingsKey.USER_THEMES] = ThemeViewModel.gson.toJson(listOf(mine)) } }
-        page = Robolectric.buildActivity(ThemeActivity::class.java).setup()
-        settle()
-
-        click(root(), "Mine")
-        click(ShadowDialog.getLatestDialog().window!!.decorView, "Edit")
-        val preview = root().requireViewById<KeyboardViewTheme>(R.id.keyboard_view)
+    fun editOpensTheThemesColoursAndTheFourBarsComposeTheKeyColourInThePreview() {
+        val preview = openEditor()
         assertEquals(-0x10000, preview.keyColor)
         assertTrue(preview.isFillKeys && preview.isStrokeKeys)
 
-        // The key colour, composed from hue 120, saturation 100, lightness 50 and alpha 50: half-transparent green.
+        // Hue 120, saturation 100, lightness 50 and alpha 50: half-transparent green.
         click(root(), "按鍵背景")
-        bar(R.id.hueSeekBar).progress = 120
-        bar(R.id.saturationSeekBar).progress = 100
-        bar(R.id.lightnessSeekBar).progress = 50
-        bar(R.id.alphaSeekBar).progress = 50
-        settle()
+        pick(120, 100, 50, 50)
         assertEquals(0x8000FF00.toInt(), preview.keyColor)
+    }
 
+    @Test
+    fun theChipsPickThePartAndTheSwitchesChangeThePreview() {
+        val preview = openEditor()
         root().requireViewById<SwitchMaterial>(R.id.switch_stroke).performClick()
         settle()
         assertFalse(preview.isStrokeKeys)
@@ -75,25 +71,60 @@ class ThemeEditorTest {
         assertFalse(chip("按鍵背景").isEnabled)
 
         click(root(), "功能鍵")
-        assertTrue((chip("功能鍵") as android.widget.Checkable).isChecked)
+        assertTrue((chip("功能鍵") as Checkable).isChecked)
+        click(root(), "㩒緊鍵")
+        pick(240, 100, 50, 100)
+        assertEquals(0xFF0000FF.toInt(), viewModel().colorLiveData.value!!.colorData[2]!!.key_pressed_color)
+        assertEquals(-0x10000, preview.keyColor)
+    }
+
+    @Test
+    fun applyStoresWhatThePreviewShowsAndTheGridShowsTheTheme() {
+        val preview = openEditor()
+        click(root(), "按鍵背景")
+        pick(120, 100, 50, 100)
+        root().requireViewById<SwitchMaterial>(R.id.switch_stroke).performClick()
+        settle()
 
         click(root(), "Apply")
-        var saved: List<ThemePrefData> = emptyList()
+        var key: KeyData? = null
         repeat(200) {
             settle()
             val json = runBlocking { store.data.first()[SettingsKey.USER_THEMES] }
-            saved = ThemeViewModel.gson.fromJson(json, Array<ThemePrefData>::class.java).toList()
-            if (saved.single().saveColorData!!.first { it.item_type == 1 }.color == preview.keyColor) return@repeat
+            key = ThemeViewModel.gson.fromJson(json, Array<ThemePrefData>::class.java).single().saveColorData!!.first { it.item_type == 1 }
+            if (key!!.color == preview.keyColor) return@repeat
             Thread.sleep(10)
         }
-        val key = saved.single().saveColorData!!.first { it.item_type == 1 }
-        assertEquals(preview.keyColor, key.color)
-        assertEquals(0, key.key_enable_border)
-        assertEquals(0, key.key_enable_stroke)
+        assertEquals(preview.keyColor, key!!.color)
+        assertEquals(0, key!!.key_enable_stroke)
         assertEquals("500", runBlocking { store.data.first()[SettingsKey.KEYBOARD_THEME] })
-        val grid = root().requireViewById<View>(R.id.theme_cat)
-        assertEquals(listOf("Mine"), views(grid).filterIsInstance<CheckedTextView>().filter { it.isChecked }.map { it.text.toString() })
+        val mine = views(root().requireViewById(R.id.theme_cat)).filterIsInstance<CheckedTextView>().single { it.isChecked }
+        assertEquals("Mine", mine.text.toString())
+        assertEquals(preview.keyColor, (mine.background as ColorDrawable).color)
     }
+
+    /** Stores a user theme "Mine" (a copy of Dark), opens the theme screen and the theme's editor. */
+    private fun openEditor(): KeyboardViewTheme {
+        val mine = ThemePrefData(DumpThemePrefData.ColorData).apply { themeId = 500; themeName = "Mine"; refThemeId = 11 }
+        mine.saveColorData = MutableList(mine.colorData.size()) { mine.colorData.valueAt(it) }
+        mine.saveBColor = MutableList(mine.kbdBackgroundColor.size()) { mine.kbdBackgroundColor.valueAt(it) }
+        runBlocking { store.edit { it.clear(); it[SettingsKey.USER_THEMES] = ThemeViewModel.gson.toJson(listOf(mine)) } }
+        page = Robolectric.buildActivity(ThemeActivity::class.java).setup()
+        settle()
+        click(root(), "Mine")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Edit")
+        return root().requireViewById(R.id.keyboard_view)
+    }
+
+    private fun pick(hue: Int, saturation: Int, lightness: Int, alpha: Int) {
+        bar(R.id.hueSeekBar).progress = hue
+        bar(R.id.saturationSeekBar).progress = saturation
+        bar(R.id.lightnessSeekBar).progress = lightness
+        bar(R.id.alphaSeekBar).progress = alpha
+        settle()
+    }
+
+    private fun viewModel() = ViewModelProvider(page!!.get() as FragmentActivity)[ThemeViewModel::class.java]
 
     private fun root(): View = page!!.get().window.decorView
 
