@@ -2,8 +2,7 @@ package codes.side.andcolorpicker.model;
 
 /**
  * Stand-in for the colour picker library's HSL colour (codes.side:andcolorpicker is not served): hue 0-360,
- * saturation, lightness and alpha 0-100 (alpha 0-255 in the library's alpha bar is kept here as 0-100 too);
- * colorKey names the converter that turns it into an ARGB int.
+ * saturation, lightness and alpha 0-100; colorKey names the converter that turns it into an ARGB int.
  */
 public final class IntegerHSLColor {
     public static final String KEY = "hsl";
