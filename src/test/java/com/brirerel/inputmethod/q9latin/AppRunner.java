@@ -205,6 +205,11 @@ public class AppRunner {
             }
         } else if (step.startsWith("slide:")) {
             String[] parts = step.substring(6).split("=", 2);
+            View bar = findView(screen(top), parts[0]);
+            if (bar instanceof android.widget.SeekBar) {
+                ((android.widget.SeekBar) bar).setProgress(Math.round(Float.parseFloat(parts[1])));
+                return;
+            }
             SemanticsNode slider = find(screen(top), parts[0], SemanticsActions.INSTANCE.getSetProgress());
             if (slider == null) {
                 throw new IllegalArgumentException("no slider under " + parts[0]);
@@ -370,7 +375,8 @@ public class AppRunner {
             if (view instanceof EditText) {
                 label = "[edit " + name(view) + "] " + label;
             } else if (view.isClickable()) {
-                label = "[" + label + (view.isEnabled() ? "" : " (disabled)") + "]";
+                label = "[" + label + (view.isEnabled() ? "" : " (disabled)")
+                        + (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked() ? " (on)" : "") + "]";
             }
             if (!label.isEmpty()) {
                 lines.add(label);
@@ -402,6 +408,9 @@ public class AppRunner {
         Object state = config.getOrElseNullable(SemanticsProperties.INSTANCE.getToggleableState(), () -> null);
         if (state != null) {
             line.append("(").append(state).append(") ");
+        }
+        if (Boolean.TRUE.equals(config.getOrElseNullable(SemanticsProperties.INSTANCE.getSelected(), () -> null))) {
+            line.append("(selected) ");
         }
         if (config.contains(SemanticsProperties.INSTANCE.getDisabled())) {
             line.append("(disabled) ");
@@ -869,7 +878,8 @@ public class AppRunner {
     }
 
     private static String name(View view) {
-        if (view.getId() == View.NO_ID) {
+        // Ids the views made themselves (ChipGroup's) name no resource.
+        if (view.getId() == View.NO_ID || view.getId() < 0x01000000) {
             return "";
         }
         try {
