@@ -1,5 +1,6 @@
 package common;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,8 +8,10 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.navigation.BaseToolbarViewModel;
+import app.navigation.TextEditViewModel;
 
 import com.android.inputmethod.keyboard.MainKeyboardView;
+import com.brirerel.inputmethod.q9latin.LatinIME;
 import com.brirerel.inputmethod.q9latin.R;
 import com.brirerel.inputmethod.suggestions.Q9SuggestionStripView;
 import com.brirerel.ui.DrawAdjustView;
@@ -54,7 +57,10 @@ public final class InputViewBinding {
 
         ToolbarHolderBinding(FrameLayout root) {
             this.root = root;
-            this.binding = new ToolbarBinding(new BaseToolbarViewModel(root.getContext()));
+            // The service's toolbar view model when the service inflates the view.
+            Context context = root.getContext();
+            this.binding = new ToolbarBinding(context instanceof LatinIME ? ((LatinIME) context).toolbarViewModel
+                    : new BaseToolbarViewModel(context, new TextEditViewModel(context, () -> null)));
         }
     }
 

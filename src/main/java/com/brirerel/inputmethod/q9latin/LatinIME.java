@@ -12,10 +12,13 @@ import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.navigation.BaseToolbarViewModel;
 import app.navigation.CharTableLoader;
+import app.navigation.ComposeToolbarView;
 import app.navigation.DigitGate;
 import app.navigation.EditorConnection;
 import app.navigation.InputLogicSwitch;
@@ -29,7 +32,11 @@ import app.navigation.MainInputView;
 import app.navigation.NoticeManager;
 import app.navigation.ScriptChecks;
 import app.navigation.SymbolMap;
+import app.navigation.OldToolbarViewModel;
+import app.navigation.TextEditViewModel;
 import app.navigation.ThemeUtils;
+import app.navigation.ToolbarItems;
+import app.navigation.ToolbarVersionKey;
 
 import com.android.inputmethod.keyboard.KeyboardActionListener;
 import com.android.inputmethod.keyboard.MainKeyboardView;
@@ -37,6 +44,7 @@ import com.brirerel.inputmethod.InputViewKt;
 import com.brirerel.inputmethod.suggestions.Q9SuggestionStripView;
 import com.brirerel.ui.DrawAdjustView;
 import com.galtelio.settings.SettingsComposeActivity;
+import com.galtelio.theme.ThemeActivity;
 
 import common.FloatingKeyboardLayout;
 import common.KeyboardUpdater;
@@ -135,6 +143,8 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public MainInputView mainInputView;
     public InputViewKt inputView;
     public FloatingKeyboardLayout keyboardLocation;
+    public TextEditViewModel textEditViewModel;
+    public BaseToolbarViewModel toolbarViewModel;
 
     @Override
     public void onCreate() {
@@ -149,6 +159,9 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         processor.reloadDictionary();
         keyEventRouter.bindings.add(new KeyEventRouter.ConnectionKeyBinding(KeyEvent.ACTION_DOWN,
                 new InputLogicSwitch(processor.inputConnection)));
+        textEditViewModel = new TextEditViewModel(this, this::getCurrentInputConnection);
+        toolbarViewModel = ToolbarVersionKey.current(this) == ToolbarVersionKey.OLD
+                ? new OldToolbarViewModel(this, textEditViewModel) : new BaseToolbarViewModel(this, textEditViewModel);
     }
 
     @Override
@@ -166,6 +179,8 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         mainInputView = new MainInputView(keyboardView, strip);
         mainInputView.applySettings(currentSettings);
         keyboardSwitcher.loadKeyboard();
+        FrameLayout toolbarHolder = inputView.findViewById(R.id.toolbarHolder);
+        toolbarHolder.addView(new ComposeToolbarView(this, toolbarViewModel));
         return inputView;
     }
 
@@ -181,6 +196,20 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         }
         keyboardSwitcher.shiftMode = 0;
         keyboardSwitcher.loadKeyboard();
+        toolbarViewModel.getInputState().setValue(info);
+        textEditViewModel.update();
+    }
+
+    @Override
+    public void onWindowShown() {
+        super.onWindowShown();
+        toolbarViewModel.onPanelVisibilityChanged(true);
+    }
+
+    @Override
+    public void onWindowHidden() {
+        super.onWindowHidden();
+        toolbarViewModel.onPanelVisibilityChanged(false);
     }
 
     @Override
@@ -200,6 +229,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         if (newSelStart != connection.selectionStart || newSelEnd != connection.selectionEnd) {
             connection.reload(newSelStart, newSelEnd);
         }
+        textEditViewModel.update();
     }
 
     @Override
@@ -325,6 +355,49 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         InputConnection connection = getCurrentInputConnection();
         if (connection != null) {
             connection.commitText(text, 1);
+        }
+    }
+
+    /** A toolbar item for the service: the pages it opens, hiding the keyboard, switching, the keyboard's position. */
+    public void handleToolbarKey(ToolbarItems.ItemId id) {
+        switch (id) {
+            case SETTING:
+                startActivity(new Intent(this, SettingsComposeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            case KBD_THEME:
+                startActivity(new Intent(this, ThemeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            case CLOSE:
+            case KEYBOARD_DONE:
+                requestHideSelf(0);
+                break;
+            case EARTH:
+                handleSpecialKey();
+                break;
+            case Q9IMESWITCH:
+                switchLanguage();
+                break;
+            case ADJUST_KBD_NORMAL:
+                if (inputView != null) {
+                    inputView.updateKeyboardLocation(false);
+                }
+                break;
+            case ADJUST_KBD_SINGLE_HAND:
+            case ADJUST_KBD_SPLIT:
+                if (inputView != null) {
+                    inputView.updateKeyboardLocation(true);
+                }
+                break;
+            case ADJUST_KBD_SIZE:
+            case ADJUST_KBD_HEIGHT:
+            case ADJUST_KBD_FLOATING:
+                if (inputView != null) {
+                    inputView.relayoutDrawAdjust();
+                }
+                break;
+            default:
+                // Voice input and the emoji palette are not in this program.
+                break;
         }
     }
 

@@ -391,6 +391,11 @@ public class AppRunner {
         if (edit != null) {
             line.append("[edit] ").append(edit.getText()).append(' ');
         }
+        // A button's icon names it: its description is shown with the button.
+        for (SemanticsNode child : config.contains(SemanticsActions.INSTANCE.getOnClick()) ? node.getChildren() : List.<SemanticsNode>of()) {
+            List<String> descriptions = child.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+            line.append(descriptions == null ? "" : String.join(" ", descriptions) + " ");
+        }
         Object state = config.getOrElseNullable(SemanticsProperties.INSTANCE.getToggleableState(), () -> null);
         if (state != null) {
             line.append("(").append(state).append(") ");
@@ -563,6 +568,10 @@ public class AppRunner {
     }
 
     private boolean hasText(SemanticsNode node, String target) {
+        List<String> descriptions = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (descriptions != null && descriptions.contains(target)) {
+            return true;
+        }
         List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (texts != null) {
             for (AnnotatedString text : texts) {
@@ -767,7 +776,10 @@ public class AppRunner {
             ImeHost.press(ime, step.substring(4));
         } else if (step.startsWith("hw:")) {
             ImeHost.hardwareKey(ime, step.substring(3));
-        } else {
+        } else if (step.startsWith("select:")) {
+            String[] range = step.substring(7).equals("all") ? new String[]{"0", String.valueOf(editor.length())} : step.substring(7).split("-");
+            ImeHost.select(ime, editor, Integer.parseInt(range[0].trim()), Integer.parseInt(range[1].trim()));
+        } else if (!(step.startsWith("click:") && ime.isInputViewShown() && clickCompose(ime.inputView, step.substring(6)))) {
             return false;
         }
         View focused = top().getWindow().getDecorView().findFocus();

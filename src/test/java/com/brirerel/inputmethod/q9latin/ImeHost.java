@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.os.Binder;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,6 +19,8 @@ import com.android.inputmethod.keyboard.MainKeyboardView;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.concurrent.CompletableFuture;
 
 /** The system's part for the keyboard under Robolectric: the window token, starting input on a field, touches on keys. */
 final class ImeHost {
@@ -34,6 +37,21 @@ final class ImeHost {
         Method setToken = window.getClass().getDeclaredMethod("setToken", IBinder.class);
         setToken.setAccessible(true);
         setToken.invoke(window, token);
+        // The system's side of the service's own requests: hiding itself hides its window.
+        Class<?> ops = Class.forName("com.android.internal.inputmethod.IInputMethodPrivilegedOperations");
+        Object system = Proxy.newProxyInstance(ops.getClassLoader(), new Class<?>[]{ops}, (proxy, method, args) -> {
+            if (method.getName().equals("hideMySoftInput")) {
+                new Handler(Looper.getMainLooper()).post(ime::hideWindow);
+            }
+            if (args != null && args.length > 0 && args[args.length - 1] instanceof CompletableFuture) {
+                ((CompletableFuture<?>) args[args.length - 1]).complete(null);
+            }
+            return method.getName().equals("asBinder") ? token : null;
+        });
+        Field privOps = InputMethodService.class.getDeclaredField("mPrivOps");
+        privOps.setAccessible(true);
+        Object holder = privOps.get(ime);
+        holder.getClass().getMethod("set", ops).invoke(holder, system);
     }
 
     /** Starts input on the field and shows the keyboard. */
@@ -70,6 +88,15 @@ final class ImeHost {
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user selects part of the field's text; the system tells the input method. */
+    static void select(LatinIME ime, EditText field, int start, int end) {
+        int oldStart = field.getSelectionStart();
+        int oldEnd = field.getSelectionEnd();
+        field.setSelection(start, end);
+        ime.onUpdateSelection(oldStart, oldEnd, start, end, -1, -1);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

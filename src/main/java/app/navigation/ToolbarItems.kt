@@ -1,22 +1,31 @@
 package app.navigation
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.brirerel.inputmethod.q9latin.R
+
 object ToolbarItems {
     /**
      * Item is a data class, so two items are equal when every field matches, not just the id. The
      * label can come from text, from textResId, or from both. The value -1 in textResId marks that
      * no resource label is set.
      */
-    data class Item(
+    data class ToolbarItem(
         val id: ItemId,
         val imageResId: Int,
-        val enable: Boolean = true,
+        val enabled: Boolean = true,
         val text: String = "",
         val textResId: Int = -1,
         val tutorialItem: Any? = null,
         val disableImageResId: Int? = null,
         val column: ToolbarColumn = ToolbarColumn.EMPTY,
         val isLocked: Boolean = false,
-    )
+    ) {
+        val itemId: ItemId get() = id
+        val iconRes: Int get() = imageResId
+        val contentDescription: String
+            @Composable get() = text.ifEmpty { if (textResId != -1) stringResource(textResId) else id.name }
+    }
 
     /**
      * The enum ordinals follow the order of declaration, with UNSPECIFIED at 0. Inserting or
@@ -30,152 +39,152 @@ object ToolbarItems {
         TUTORIAL_START, TUTORIAL_FIX_LEFT, TUTORIAL_OPEN_MORE, TUTORIAL_END, TUTORIAL_PAUSE,
     }
 
-    val backItem = Item(
+    val backItem = ToolbarItem(
         id = ItemId.Index,
-        imageResId = ToolbarIcons.ic_tool_arrow,
-        textResId = ToolbarStrings.tool_back_title,
+        imageResId = R.drawable.ic_tool_arrow,
+        textResId = R.string.tool_back_title,
     )
 
     /**
      * This item reuses the back item's label resource. Only its id and icon differ.
      */
-    val moreItem = Item(
+    val moreItem = ToolbarItem(
         id = ItemId.moreIndex,
-        imageResId = ToolbarIcons.ic_tool_more,
-        textResId = ToolbarStrings.tool_back_title,
+        imageResId = R.drawable.ic_tool_more,
+        textResId = R.string.tool_back_title,
     )
 
-    val closeItem = Item(
+    val closeItem = ToolbarItem(
         id = ItemId.CLOSE,
-        imageResId = ToolbarIcons.ic_tool_close,
-        textResId = ToolbarStrings.tool_close_title,
+        imageResId = R.drawable.ic_tool_close,
+        textResId = R.string.tool_close_title,
     )
 
     /**
      * This item and oldVoiceItem hold identical values, so they compare equal. Their id is also
      * not unique in this object.
      */
-    val voiceGoogleItem = Item(
+    val voiceGoogleItem = ToolbarItem(
         id = ItemId.OLD_VOICE,
-        imageResId = ToolbarIcons.ic_tool_mic,
-        textResId = ToolbarStrings.tool_voice_google_title,
+        imageResId = R.drawable.ic_tool_mic,
+        textResId = R.string.tool_voice_google_title,
     )
 
-    val oldVoiceItem = Item(
+    val oldVoiceItem = ToolbarItem(
         id = ItemId.OLD_VOICE,
-        imageResId = ToolbarIcons.ic_tool_mic,
-        textResId = ToolbarStrings.tool_voice_google_title,
+        imageResId = R.drawable.ic_tool_mic,
+        textResId = R.string.tool_voice_google_title,
     )
 
-    private val voiceBuiltinItem = Item(
+    private val voiceBuiltinItem = ToolbarItem(
         id = ItemId.VOICE,
-        imageResId = ToolbarIcons.ic_tool_mic,
-        textResId = ToolbarStrings.tool_voice_builtin_title,
+        imageResId = R.drawable.ic_tool_mic,
+        textResId = R.string.tool_voice_builtin_title,
     )
 
-    val voiceItem = Item(
+    val voiceItem = ToolbarItem(
         id = ItemId.VOICE,
-        imageResId = ToolbarIcons.ic_tool_mic,
-        textResId = ToolbarStrings.tool_voice_title,
+        imageResId = R.drawable.ic_tool_mic,
+        textResId = R.string.tool_voice_title,
     )
 
-    val earthItem = Item(
+    val earthItem = ToolbarItem(
         id = ItemId.EARTH,
-        imageResId = ToolbarIcons.ic_tool_public,
-        textResId = ToolbarStrings.tool_third_input_method_title,
+        imageResId = R.drawable.ic_tool_public,
+        textResId = R.string.tool_third_input_method_title,
     )
 
-    private val settingItem = Item(
+    private val settingItem = ToolbarItem(
         id = ItemId.SETTING,
-        imageResId = ToolbarIcons.ic_tool_setting,
-        textResId = ToolbarStrings.tool_setting_title,
+        imageResId = R.drawable.ic_tool_setting,
+        textResId = R.string.tool_setting_title,
     )
 
-    private val clipboardItem = Item(
+    private val clipboardItem = ToolbarItem(
         id = ItemId.CLIPBOARD,
-        imageResId = ToolbarIcons.ic_tool_clipboard_notepad,
-        textResId = ToolbarStrings.tool_clipboard_title,
+        imageResId = R.drawable.ic_tool_clipboard_notepad,
+        textResId = R.string.tool_clipboard_title,
     )
 
-    val emojiItem = Item(
+    val emojiItem = ToolbarItem(
         id = ItemId.EMOJI,
-        imageResId = ToolbarIcons.ic_tool_emoji,
-        textResId = ToolbarStrings.tool_emoji_title,
+        imageResId = R.drawable.ic_tool_emoji,
+        textResId = R.string.tool_emoji_title,
     )
 
-    val speechToTextItem = Item(
+    val speechToTextItem = ToolbarItem(
         id = ItemId.SPEECH_TEXT,
-        imageResId = ToolbarIcons.ic_tool_tts,
-        textResId = ToolbarStrings.tool_speech_to_text_title,
+        imageResId = R.drawable.ic_tool_tts,
+        textResId = R.string.tool_speech_to_text_title,
     )
 
-    val clipPinnedItem = Item(
+    val clipPinnedItem = ToolbarItem(
         id = ItemId.CLIP_PINNED,
-        imageResId = ToolbarIcons.ic_tool_clipboard_pin,
+        imageResId = R.drawable.ic_tool_clipboard_pin,
         text = "固定",
     )
 
-    val clipUnpinnedItem = Item(
+    val clipUnpinnedItem = ToolbarItem(
         id = ItemId.CLIP_UNPINNED,
-        imageResId = ToolbarIcons.ic_tool_clipboard_pin_outline,
+        imageResId = R.drawable.ic_tool_clipboard_pin_outline,
         text = "解除固定",
     )
 
-    val clipDeleteItem = Item(
+    val clipDeleteItem = ToolbarItem(
         id = ItemId.CLIP_DELETE,
-        imageResId = ToolbarIcons.ic_tool_clipboard_trash,
+        imageResId = R.drawable.ic_tool_clipboard_trash,
         text = "刪除",
     )
 
-    val clipEnableRecordPasteItem = Item(
+    val clipEnableRecordPasteItem = ToolbarItem(
         id = ItemId.CLIP_ENABLE_RECORD_PASTE,
-        imageResId = ToolbarIcons.ic_tool_clipboard_onoff,
+        imageResId = R.drawable.ic_tool_clipboard_onoff,
         text = "啟用功能",
     )
 
-    private val keyboardModeItem = Item(
+    private val keyboardModeItem = ToolbarItem(
         id = ItemId.ADJUST_KBD_MODE,
-        imageResId = ToolbarIcons.ic_tool_kbd_complete,
+        imageResId = R.drawable.ic_tool_kbd_complete,
         text = "鍵盤模式",
-        textResId = ToolbarStrings.tool_keyboard_mode_title,
+        textResId = R.string.tool_keyboard_mode_title,
     )
 
-    private val keyboardSizeItem = Item(
+    private val keyboardSizeItem = ToolbarItem(
         id = ItemId.ADJUST_KBD_SIZE,
-        imageResId = ToolbarIcons.ic_tool_enlarge,
+        imageResId = R.drawable.ic_tool_enlarge,
         text = "鍵盤大小",
-        textResId = ToolbarStrings.tool_keyboard_size_title,
+        textResId = R.string.tool_keyboard_size_title,
     )
 
-    private val keyboardFloatingIconResId = ToolbarIcons.ic_tool_kbd_float
+    private val keyboardFloatingIconResId = R.drawable.ic_tool_kbd_float
     /**
      * The icon is held in one val so that the enabled and disabled states always show the same
      * image.
      */
-    private val keyboardFloatingItem = Item(
+    private val keyboardFloatingItem = ToolbarItem(
         id = ItemId.ADJUST_KBD_FLOATING,
         imageResId = keyboardFloatingIconResId,
         text = "浮動",
         disableImageResId = keyboardFloatingIconResId,
     )
 
-    private val keyboardThemeItem = Item(
+    private val keyboardThemeItem = ToolbarItem(
         id = ItemId.KBD_THEME,
-        imageResId = ToolbarIcons.ic_pref_theme,
+        imageResId = R.drawable.ic_pref_theme,
         text = "主題",
-        textResId = ToolbarStrings.tool_keyboard_theme_title,
+        textResId = R.string.tool_keyboard_theme_title,
     )
 
-    val keyboardDoneItem = Item(
+    val keyboardDoneItem = ToolbarItem(
         id = ItemId.KEYBOARD_DONE,
-        imageResId = ToolbarIcons.ic_tool_kbd_done,
+        imageResId = R.drawable.ic_tool_kbd_done,
         text = "關閉鍵盤",
-        textResId = ToolbarStrings.tool_close_keyboard_title,
+        textResId = R.string.tool_close_keyboard_title,
     )
 
-    val imeSwitchItem = Item(
+    val imeSwitchItem = ToolbarItem(
         id = ItemId.Q9IMESWITCH,
-        imageResId = ToolbarIcons.ic_tool_ime_stroke,
+        imageResId = R.drawable.ic_tool_ime_stroke,
         text = "切換輸入法",
     )
 
@@ -183,15 +192,15 @@ object ToolbarItems {
      * This item shares CLIPBOARD_PASTE with pasteItem but has a different text. Matching on id
      * cannot tell them apart, while equality can.
      */
-    private val clipboardPasteItem = Item(
+    private val clipboardPasteItem = ToolbarItem(
         id = ItemId.CLIPBOARD_PASTE,
-        imageResId = ToolbarIcons.ic_toolbar_old_paste,
+        imageResId = R.drawable.ic_toolbar_old_paste,
         text = "貼上(舊)",
     )
 
-    val pasteItem = Item(
+    val pasteItem = ToolbarItem(
         id = ItemId.CLIPBOARD_PASTE,
-        imageResId = ToolbarIcons.ic_toolbar_old_paste,
+        imageResId = R.drawable.ic_toolbar_old_paste,
         text = "貼上",
     )
 
@@ -199,27 +208,27 @@ object ToolbarItems {
      * This item has -1 as its imageResId, so there is no icon resource. Code that draws this list
      * needs to handle that case.
      */
-    private val textShareItem = Item(
+    private val textShareItem = ToolbarItem(
         id = ItemId.TEXT_SHARE,
         imageResId = -1,
         text = "分享",
     )
 
-    val copyItem = Item(
+    val copyItem = ToolbarItem(
         id = ItemId.CLIPBOARD_COPY,
-        imageResId = ToolbarIcons.ic_toolbar_old_copy,
+        imageResId = R.drawable.ic_toolbar_old_copy,
         text = "複製",
     )
 
-    val cutItem = Item(
+    val cutItem = ToolbarItem(
         id = ItemId.CLIPBOARD_CUT,
-        imageResId = ToolbarIcons.ic_toolbar_old_cut,
+        imageResId = R.drawable.ic_toolbar_old_cut,
         text = "剪下",
     )
 
-    val selectAllItem = Item(
+    val selectAllItem = ToolbarItem(
         id = ItemId.CLIPBOARD_SELECT_ALL,
-        imageResId = ToolbarIcons.ic_toolbar_old_select,
+        imageResId = R.drawable.ic_toolbar_old_select,
         text = "全選",
     )
 
@@ -228,26 +237,26 @@ object ToolbarItems {
      * come from text only.
      */
     val keyboardLayoutItems = listOf(
-        Item(
+        ToolbarItem(
             id = ItemId.ADJUST_KBD_NORMAL,
-            imageResId = ToolbarIcons.ic_tool_kbd_complete,
+            imageResId = R.drawable.ic_tool_kbd_complete,
             text = "完整",
         ),
-        Item(
+        ToolbarItem(
             id = ItemId.ADJUST_KBD_SINGLE_HAND,
-            imageResId = ToolbarIcons.ic_tool_kbd_singlehand,
+            imageResId = R.drawable.ic_tool_kbd_singlehand,
             text = "單手",
         ),
-        Item(
+        ToolbarItem(
             id = ItemId.ADJUST_KBD_SPLIT,
-            imageResId = ToolbarIcons.ic_tool_kbd_split,
+            imageResId = R.drawable.ic_tool_kbd_split,
             text = "拇指",
         ),
     )
 
-    val candidateBackItem = Item(
+    val candidateBackItem = ToolbarItem(
         id = ItemId.CANDIDATE_BACK,
-        imageResId = ToolbarIcons.suggesstion_cross,
+        imageResId = R.drawable.suggesstion_cross,
         text = "cback",
     )
 
@@ -256,7 +265,7 @@ object ToolbarItems {
      * compares equal to its named val, for example voiceBuiltinItem, and copy-based changes made
      * elsewhere do not affect these lists.
      */
-    val defaultItems = listOf<Item>(
+    val defaultItems = listOf<ToolbarItem>(
         voiceBuiltinItem, earthItem, clipboardPasteItem, selectAllItem, keyboardModeItem,
         emojiItem, clipboardItem, imeSwitchItem, speechToTextItem, voiceGoogleItem, settingItem,
         keyboardSizeItem, keyboardDoneItem, keyboardThemeItem,
@@ -267,13 +276,16 @@ object ToolbarItems {
      * but have different label resources. Unlike defaultItems, this list adds
      * keyboardFloatingItem.
      */
-    val floatingToolbarItems = listOf<Item>(
+    val floatingToolbarItems = listOf<ToolbarItem>(
         voiceItem, earthItem, clipboardPasteItem, selectAllItem, emojiItem, clipboardItem,
         keyboardDoneItem, imeSwitchItem, speechToTextItem, settingItem, keyboardSizeItem,
         keyboardFloatingItem, keyboardThemeItem,
     )
 
     val clipboardItems = listOf(cutItem, copyItem, clipboardPasteItem, textShareItem)
+
+    val defaultLeadingItem = moreItem
+    val collapsedLeadingItem = backItem
 
     object ImeSwitchItemResolver {
         // Picks the switch button icon for the given input method code.
@@ -282,12 +294,12 @@ object ToolbarItems {
             // imeSwitchItem already has. The code -22 maps to a value from ImeStrings rather than
             // ToolbarIcons, and it is still returned as an image resource id.
             return when (inputType) {
-                -22 -> ImeStrings.q9_toolbar_eng
-                -37 -> ToolbarIcons.ic_tool_ime_pinyin
-                -38 -> ToolbarIcons.ic_tool_ime_zhuyin
-                -36 -> ToolbarIcons.ic_tool_ime_glyph
-                -31 -> ToolbarIcons.ic_toolbar_applogo
-                else -> ToolbarIcons.ic_tool_ime_stroke
+                -22 -> R.drawable.q9_toolbar_eng
+                -37 -> R.drawable.ic_tool_ime_pinyin
+                -38 -> R.drawable.ic_tool_ime_zhuyin
+                -36 -> R.drawable.ic_tool_ime_glyph
+                -31 -> R.drawable.ic_toolbar_applogo
+                else -> R.drawable.ic_tool_ime_stroke
             }
         }
 
@@ -295,7 +307,7 @@ object ToolbarItems {
         // imeSwitchItem, so handlers keyed on the id treat every variant as the same button. Each
         // call returns a new Item, and it compares equal to imeSwitchItem only when the resolved
         // icon is the default stroke icon.
-        fun fromCode(code: Int): Item {
+        fun fromCode(code: Int): ToolbarItem {
             val imeIconResId = resolveIconResIdByInputType(code)
             return imeSwitchItem.copy(
                 imageResId = imeIconResId,

@@ -134,7 +134,7 @@ class OldToolbarViewModel(context: Context, textEditViewModel: TextEditViewModel
     override fun onSuggestionsUpdated(suggestedWords: SuggestedWords, isFinal: Boolean, fontSize: FontSize) {
         // Empty suggestions leave the toolbar mode untouched, so the toolbar does not switch to an
         // empty suggestions view.
-        if (!suggestedWords.AZEVNND.isEmpty()){
+        if (!suggestedWords.mSuggestedWordInfoList.isEmpty()){
             toolbarMode.value = ToolbarMode.Suggestions
             with(suggestionsViewModel) {
                 // Suggestions are updated inside suggestionsViewModel's own scope, so this call

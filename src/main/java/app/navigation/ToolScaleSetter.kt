@@ -1,6 +1,7 @@
 package app.navigation
 
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 
 class ToolScaleSetter(
     private val context: Context,
@@ -8,6 +9,6 @@ class ToolScaleSetter(
 ) {
     suspend fun apply() {
         // value must be a decimal integer string, or toInt throws before any edit.
-        context.dataStoreobj.edit(SetFontScaleAction(value.toInt()))
+        context.dataStoreobj.edit { it[ToolbarVersionKey.FONT_SCALE] = value.toInt() }
     }
 }

@@ -94,6 +94,7 @@ fun ToolbarPanel(
                 onClick = { onClick(item) },
                 onClickToolTip = onClickToolTip,
                 colors = LocalToolbarColors.current.iconButtonColors,
+                enabled = item.enabled,
                 isSelected = item.itemId == selectedItem
             )
         }
@@ -160,6 +161,7 @@ fun ToolbarItemList(
                 onClick = { onClick(item) },
                 onClickToolTip = onClickToolTip,
                 colors = LocalToolbarColors.current.iconButtonColors,
+                enabled = item.enabled,
                 isSelected = item.itemId == selectedItem
             )
         }
@@ -314,7 +316,7 @@ fun rememberListPositionState(
  * Returns early and draws nothing while Hidden.
  */
 @Composable
-fun ToolbarContent(vm: ToolbarViewModel) {
+fun ToolbarContent(vm: BaseToolbarViewModel) {
     vm.inputState.collectAsState()
     val state = vm.state.collectAsState().value
     val toolItems = vm.toolItems.value
