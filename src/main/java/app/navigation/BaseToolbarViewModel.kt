@@ -104,7 +104,8 @@ open class BaseToolbarViewModel(val context: Context, val textEditViewModel: Tex
             ItemId.CLIPBOARD_SELECT_ALL -> textEditViewModel.sendEditorCode(-2000)
             ItemId.SPEECH_TEXT -> toolbarMode.value = ToolbarMode.Speech
             ItemId.ADJUST_KBD_MODE -> state.value = ToolbarState.ItemList(ToolbarItems.keyboardLayoutItems)
-            ItemId.CLIPBOARD -> showExternalPanel(true)
+            // The clipboard panel shows once its screen is put in the outside panel.
+            ItemId.CLIPBOARD -> if (externalPanelState.content.value != null) showExternalPanel(true)
             ItemId.CLOSE -> if (externalPanelState.isVisible.value) showExternalPanel(false) else (currentIme() as? LatinIME)?.handleToolbarKey(name)
             else -> (currentIme() as? LatinIME)?.handleToolbarKey(name)
         }

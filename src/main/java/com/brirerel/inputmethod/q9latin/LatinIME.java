@@ -18,6 +18,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.navigation.BaseToolbarViewModel;
 import app.navigation.CharTableLoader;
+import app.navigation.ClipboardDataRepository;
+import app.navigation.ClipboardPastManager;
+import app.navigation.ClipboardViewModel;
 import app.navigation.ComposeToolbarView;
 import app.navigation.DigitGate;
 import app.navigation.EditorConnection;
@@ -145,6 +148,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public FloatingKeyboardLayout keyboardLocation;
     public TextEditViewModel textEditViewModel;
     public BaseToolbarViewModel toolbarViewModel;
+    public ClipboardViewModel clipboardViewModel;
 
     @Override
     public void onCreate() {
@@ -162,6 +166,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         textEditViewModel = new TextEditViewModel(this, this::getCurrentInputConnection);
         toolbarViewModel = ToolbarVersionKey.current(this) == ToolbarVersionKey.OLD
                 ? new OldToolbarViewModel(this, textEditViewModel) : new BaseToolbarViewModel(this, textEditViewModel);
+        clipboardViewModel = new ClipboardViewModel(this, new ClipboardDataRepository(this), new ClipboardPastManager(this));
     }
 
     @Override

@@ -27,7 +27,7 @@ class ClipboardTempsLoader(private val repository: ClipboardDataRepository) {
                         clipboardDataFile.parentFile!!.mkdir()
                         clipboardDataFile.createNewFile()
                     } catch (e: Exception) {
-                        Logger.error(e)
+                        ErrorReporter.logException(e)
                     }
                 }
                 emit(ArrayList())
@@ -46,8 +46,8 @@ class ClipboardTempsLoader(private val repository: ClipboardDataRepository) {
         } catch (e: Exception) {
             // Any read or decode failure logs the raw text (null if reading failed) and yields an
             // empty list.
-            Logger.log(json)
-            Logger.error(e)
+            ErrorReporter.logMessage(json)
+            ErrorReporter.logException(e)
             emit(ArrayList())
         }
     }
