@@ -22,11 +22,15 @@ class ClipboardViewModel(val context: Context, val repository: ClipboardDataRepo
     val clipboardEmpty = MutableStateFlow(true)
     val appPackageName = MutableStateFlow<String?>(null)
     val toolbarEnabled = MutableStateFlow(true)
-    val viewTypeApp: MutableStateFlow<Boolean>? = null
+    /** Whether the selection holds a clip to pin (true), or only pinned ones to unpin (null). */
+    val viewTypeApp: MutableStateFlow<Boolean?>? = MutableStateFlow(null)
     /** Whether copies are recorded into the history. */
     val visible = MutableStateFlow(runBlocking { getSettingsDataStore(context).data.first()[RECORD_PASTE] ?: true })
     val pinned = MutableStateFlow<Set<Long>>(emptySet())
     val selected = MutableStateFlow<Set<Long>>(emptySet())
+    val mode = MutableStateFlow<ClipboardModes.ClipboardAction>(ClipboardModes.ClipboardAction.Browse)
+    /** Closes the panel, back to the keys. */
+    var onClose: () -> Unit = {}
     private val clipboard = context.getSystemService(ClipboardManager::class.java)!!
 
     init {
@@ -67,10 +71,28 @@ class ClipboardViewModel(val context: Context, val repository: ClipboardDataRepo
 
     fun select(entry: ClipDataEntry, on: Boolean) {
         selected.value = if (on) selected.value + entry.timestamp else selected.value - entry.timestamp
+        viewTypeApp?.value = if ((selected.value - pinned.value).isNotEmpty()) true else null
     }
 
     fun clearSelection() {
         selected.value = emptySet()
+        viewTypeApp?.value = null
+    }
+
+    /** A long press: selection mode, with this clip selected. */
+    fun startSelection(entry: ClipDataEntry) {
+        mode.value = ClipboardModes.ClipboardAction.Selection
+        select(entry, true)
+    }
+
+    /** The action bar's back or close: from selection back to browsing, from browsing back to the keys. */
+    fun navigate() {
+        if (mode.value is ClipboardModes.ClipboardAction.Selection) {
+            mode.value = ClipboardModes.ClipboardAction.Browse
+            clearSelection()
+        } else {
+            onClose()
+        }
     }
 
     fun pinSelected() = setPinned(true)

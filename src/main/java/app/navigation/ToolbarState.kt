@@ -92,7 +92,7 @@ class ListPositionState(val initialItem: ItemId, val initialIndex: Int) {
     }
 }
 
-class ToolbarColors(val iconButtonColors: IconButtonColors, val textColor: Color, val background: Color)
+class ToolbarColors(val iconButtonColors: IconButtonColors, @get:JvmName("getTextColor") val textColor: Color, val background: Color)
 
 val LocalToolbarColors = staticCompositionLocalOf {
     ToolbarColors(IconButtonColors(Color.Transparent, Color.White, Color.Transparent, Color.Gray), Color.White, Color.DarkGray)

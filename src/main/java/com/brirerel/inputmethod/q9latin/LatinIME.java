@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.navigation.BaseToolbarViewModel;
 import app.navigation.CharTableLoader;
 import app.navigation.ClipboardDataRepository;
+import app.navigation.ClipboardPartsKt;
 import app.navigation.ClipboardPastManager;
 import app.navigation.ClipboardViewModel;
 import app.navigation.ComposeToolbarView;
@@ -167,6 +168,12 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         toolbarViewModel = ToolbarVersionKey.current(this) == ToolbarVersionKey.OLD
                 ? new OldToolbarViewModel(this, textEditViewModel) : new BaseToolbarViewModel(this, textEditViewModel);
         clipboardViewModel = new ClipboardViewModel(this, new ClipboardDataRepository(this), new ClipboardPastManager(this));
+        // The toolbar's clipboard item shows the clipboard panel; its close goes back to the keys.
+        toolbarViewModel.getExternalPanelState().getContent().setValue(ClipboardPartsKt.clipboardPanel(clipboardViewModel));
+        clipboardViewModel.setOnClose(() -> {
+            toolbarViewModel.showExternalPanel(false);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override

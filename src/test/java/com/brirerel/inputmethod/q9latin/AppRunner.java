@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
+import app.navigation.ComposeTestSupport;
 import app.navigation.SettingsDataStoreKt;
 import app.navigation.SettingsKey;
 import app.navigation.VendorServer;
@@ -779,6 +780,16 @@ public class AppRunner {
         } else if (step.startsWith("select:")) {
             String[] range = step.substring(7).equals("all") ? new String[]{"0", String.valueOf(editor.length())} : step.substring(7).split("-");
             ImeHost.select(ime, editor, Integer.parseInt(range[0].trim()), Integer.parseInt(range[1].trim()));
+        } else if (step.startsWith("hold:")) {
+            SemanticsNode node = null;
+            for (SemanticsNode each : flatten(ComposeTestSupport.root(ime.inputView), new ArrayList<>())) {
+                node = each.getConfig().contains(SemanticsActions.INSTANCE.getOnLongClick()) && hasText(each, step.substring(5)) ? each : node;
+            }
+            if (node == null) {
+                throw new IllegalArgumentException("nothing to hold: " + step.substring(5));
+            }
+            AccessibilityAction<Function0<Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getOnLongClick());
+            action.getAction().invoke();
         } else if (!(step.startsWith("click:") && ime.isInputViewShown() && clickCompose(ime.inputView, step.substring(6)))) {
             return false;
         }

@@ -9,6 +9,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.widget.EditText;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+
 import app.navigation.ClipDataEntry;
 import app.navigation.ClipboardDataRepository;
 import app.navigation.ClipboardEntry;
@@ -22,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -32,9 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
-/** The clipboard history the keyboard records, and its actions, as the service holds them. */
+/** The clipboard panel as the keyboard shows it, and the history it records. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClipboardHistoryTest {
     private LatinIME ime;
     private EditText field;
@@ -48,6 +54,7 @@ public class ClipboardHistoryTest {
         ime = Robolectric.buildService(LatinIME.class).create().get();
         ImeHost.attach(ime);
         ImeHost.startInput(ime, field);
+        ComposeTestSupport.settle();
     }
 
     @After
@@ -67,52 +74,92 @@ public class ClipboardHistoryTest {
         return out;
     }
 
+    /** The texts the panel shows, in order. */
+    private List<String> shown() {
+        return ComposeTestSupport.texts(ComposeTestSupport.root(ime.inputView));
+    }
+
+    /** A long press on the clip with this text. */
+    private void hold(String text) {
+        SemanticsNode found = null;
+        for (SemanticsNode node : ComposeTestSupport.flatten(ComposeTestSupport.root(ime.inputView), new ArrayList<>())) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnLongClick()) && ComposeTestSupport.texts(node).contains(text)) {
+                found = node;
+            }
+        }
+        Function0<Boolean> action = found.getConfig().get(SemanticsActions.INSTANCE.getOnLongClick()).getAction();
+        action.invoke();
+        ComposeTestSupport.settle();
+    }
+
+    private void click(String text) {
+        ToolbarTest.click(ime, text);
+    }
+
     @Test
-    public void copiesAreRecordedNewestFirstAndATappedClipIsPasted() throws Exception {
+    public void copiesShowInThePanelNewestFirst() throws Exception {
         start();
         copy("one");
         Thread.sleep(2);
         copy("two");
-        ClipboardViewModel clips = ime.clipboardViewModel;
-        assertEquals(List.of("two", "one"), texts(clips.getSharedData().getValue()));
-        clips.paste(clips.getSharedData().getValue().get(1));
-        assertEquals("one", field.getText().toString());
+        click("Clipboard");
+        List<String> shown = shown();
+        assertTrue(shown.contains("剪貼簿"));
+        assertTrue(shown.indexOf("two") >= 0 && shown.indexOf("two") < shown.indexOf("one"));
     }
 
     @Test
-    public void pinnedClipsStayWhenOthersAreDeletedAndTheFileAgrees() throws Exception {
+    public void aTappedClipIsPastedIntoTheEditor() throws Exception {
+        start();
+        copy("pasted");
+        click("Clipboard");
+        click("pasted");
+        assertEquals("pasted", field.getText().toString());
+    }
+
+    @Test
+    public void selectedClipsArePinnedAndDeletedAndThePanelAndFileAgreeAfterReopening() throws Exception {
         start();
         copy("keep");
         Thread.sleep(2);
         copy("drop");
-        ClipboardViewModel clips = ime.clipboardViewModel;
-        List<ClipDataEntry> shown = clips.getSharedData().getValue();
-        clips.select(shown.get(1), true);
-        clips.pinSelected();
-        clips.select(shown.get(0), true);
-        clips.select(shown.get(1), true);
-        clips.deleteSelected();
-        assertEquals(List.of("keep"), texts(clips.getSharedData().getValue()));
-        ClipboardViewModel reopened = new ClipboardViewModel(ime, new ClipboardDataRepository(ime), new ClipboardPastManager(ime));
-        assertEquals(List.of("keep"), texts(reopened.getSharedData().getValue()));
-        assertEquals(1, reopened.getPinned().getValue().size());
+        click("Clipboard");
+        hold("keep");
+        assertTrue(shown().contains("選取項目"));
+        click("固定");
+        hold("drop");
+        hold("keep");
+        click("刪除");
+        click("Close");
+        click("Back");
+        assertFalse(shown().contains("keep"));
+        click("Clipboard");
+        assertTrue(shown().contains("keep"));
+        assertFalse(shown().contains("drop"));
+        List<ClipboardEntry> stored = new ClipboardDataRepository(ime).entries();
+        assertEquals(1, stored.size());
+        assertEquals("keep", stored.get(0).getText());
+        assertTrue(stored.get(0).getPinned());
     }
 
     @Test
-    public void withRecordingOffACopyIsNotRecorded() throws Exception {
+    public void withRecordPasteOffACopyIsNotRecorded() throws Exception {
         start();
         copy("first");
-        ime.clipboardViewModel.toggleRecord(true);
+        click("Clipboard");
+        click("啟用功能");
         copy("second");
-        assertEquals(List.of("first"), texts(ime.clipboardViewModel.getSharedData().getValue()));
-        assertFalse(ime.clipboardViewModel.getVisible().getValue());
+        ComposeTestSupport.settle();
+        assertTrue(shown().contains("first"));
+        assertFalse(shown().contains("second"));
     }
 
     @Test
-    public void anEmptyHistoryCreatesItsFileAndShowsEmpty() throws Exception {
+    public void anEmptyHistoryShowsOnlyTheTitleAndCreatesItsFile() throws Exception {
         start();
+        click("Clipboard");
+        assertEquals(List.of("剪貼簿"), shown());
         File file = new File(ime.getCacheDir(), "clip/clipdata.json");
-        assertTrue(ime.clipboardViewModel.getClipboardEmpty().getValue());
         for (int i = 0; i < 100 && !file.exists(); i++) {
             Thread.sleep(10);
         }

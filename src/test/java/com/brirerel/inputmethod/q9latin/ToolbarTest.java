@@ -63,8 +63,16 @@ public class ToolbarTest {
         ComposeTestSupport.edit(prefs -> prefs.remove(ToolbarVersionKey.VERSION));
     }
 
-    /** The toolbar's button whose icon has this description, or null. */
     private SemanticsNode button(String description) {
+        return button(ime, description);
+    }
+
+    private void click(String description) {
+        click(ime, description);
+    }
+
+    /** The keyboard's button whose icon has this description, or whose label is this text, or null. */
+    static SemanticsNode button(LatinIME ime, String description) {
         for (SemanticsNode node : ComposeTestSupport.flatten(ComposeTestSupport.root(ime.inputView), new ArrayList<>())) {
             for (SemanticsNode child : node.getChildren()) {
                 List<String> names = child.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
@@ -87,8 +95,8 @@ public class ToolbarTest {
         return !button(description).getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
     }
 
-    private void click(String description) {
-        SemanticsNode node = button(description);
+    static void click(LatinIME ime, String description) {
+        SemanticsNode node = button(ime, description);
         assertNotNull("no toolbar item " + description, node);
         Function0<Boolean> action = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction();
         action.invoke();

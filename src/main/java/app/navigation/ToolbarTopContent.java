@@ -1,14 +1,33 @@
 package app.navigation;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.IconButtonColors;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.RotateKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Content lambda for the toolbar top bar, taking the button scope, a modifier, a Dp value, the
@@ -16,17 +35,17 @@ import kotlin.jvm.internal.Intrinsics;
  * and an inner row of action icons on the right.
  */
 public final class ToolbarTopContent implements Function5 {
-    public final TitleState<String> $title;
-    public final VisibleState<Boolean> $visibleState$delegate;
+    public final Ref.ObjectRef<String> $title;
+    public final MutableState<Boolean> $visibleState$delegate;
     public final Boolean $actionEnabled;
     public final float $iconSize;
-    public final ToolbarModel $model;
+    public final ClipboardViewModel $model;
 
     /**
      * The constructor takes actionEnabled last, which differs from the field order. Callers must
      * pass arguments in this parameter order.
      */
-    public ToolbarTopContent(TitleState<String> titleState, VisibleState<Boolean> visibleState, float f, ToolbarModel toolbarModel, Boolean bool) {
+    public ToolbarTopContent(Ref.ObjectRef<String> titleState, MutableState<Boolean> visibleState, float f, ClipboardViewModel toolbarModel, Boolean bool) {
         this.$title = titleState;
         this.$visibleState$delegate = visibleState;
         this.$iconSize = f;
@@ -36,9 +55,9 @@ public final class ToolbarTopContent implements Function5 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        ButtonScope buttonScope = (ButtonScope) obj;
+        RowScope buttonScope = (RowScope) obj;
         Modifier modifier = (Modifier) obj2;
-        float f = ((Dp) obj3).value;
+        float f = ((Dp) obj3).getValue();
         Composer composer = (Composer) obj4;
         // These are the change-flag bits from the caller. Bits 16 and 32 hold the modifier's
         // changed state, and when the 48 mask is clear that state is computed here from
@@ -48,11 +67,11 @@ public final class ToolbarTopContent implements Function5 {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         // Skip only when the modifier is unchanged and the composer allows skipping
         if ((((intValue & 48) == 0 ? intValue | (composer.changed(modifier) ? 32 : 16) : intValue) & 1041) != 1040 || !composer.getSkipping()) {
-            BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(ToolbarAlignment.Companion.Box, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = androidx.compose.ui.EGHVABX.EGHVABX(composer, modifier);
-            LayoutNodeFactory.Constructor constructor = ToolbarNodes.Companion.Constructor;
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // invalidApplier always throws, so the throw null after it is never reached. It only
             // tells the compiler that this branch ends.
             if (composer.getApplier() == null) {
@@ -67,26 +86,26 @@ public final class ToolbarTopContent implements Function5 {
             } else {
                 composer.useNode();
             }
-            ToolbarNodes.Companion.MeasurePolicySetter setMeasurePolicy = ToolbarNodes.Companion.SetMeasurePolicy;
-            NodeUpdater.set(composer, setMeasurePolicy, boxMeasurePolicy);
-            ToolbarNodes.Companion.LocalMapSetter setLocalMap = ToolbarNodes.Companion.SetLocalMap;
-            NodeUpdater.set(composer, setLocalMap, currentCompositionLocalMap);
-            ToolbarNodes.Companion.CompoundHashSetter setCompositeKeyHash = ToolbarNodes.Companion.SetCompoundHash;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, setMeasurePolicy, boxMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, setLocalMap, currentCompositionLocalMap);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Refresh the node's key hash when inserting or when the remembered hash differs
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                KeyHashUpdater.apply(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+                UpdaterBridge.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
-            ToolbarNodes.Companion.ModifierSetter setModifier = ToolbarNodes.Companion.SetModifier;
-            NodeUpdater.set(composer, setModifier, materialize);
-            androidx.compose.foundation.layout.UNZSMEU alignScope = androidx.compose.foundation.layout.UNZSMEU.UNZSMEU_4;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, setModifier, materialize);
+            BoxScopeInstance alignScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier align = alignScope.UNZSMEU(androidx.compose.foundation.layout.RLBMSWX.TJWPTXK(companion, 3), ToolbarAlignment.Companion.Row);
-            ToolbarArrangement.Horizontal titleArrangement = ToolbarArrangement.Title;
-            AlignmentBias.Vertical verticalAlignment = ToolbarAlignment.Companion.Vertical;
-            RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(titleArrangement, verticalAlignment, composer, 0);
+            Modifier align = alignScope.align(SizeKt.fillMaxWidth(companion, 1.0f), Alignment.Companion.getCenterStart());
+            Arrangement.Horizontal titleArrangement = Arrangement.INSTANCE.getStart();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(titleArrangement, verticalAlignment, composer, 0);
             int compoundKeyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize2 = androidx.compose.ui.EGHVABX.EGHVABX(composer, align);
+            Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, align);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -97,27 +116,27 @@ public final class ToolbarTopContent implements Function5 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setMeasurePolicy, rowMeasurePolicy);
-            NodeUpdater.set(composer, setLocalMap, currentCompositionLocalMap2);
+            UpdaterBridge.set(composer, setMeasurePolicy, rowMeasurePolicy);
+            UpdaterBridge.set(composer, setLocalMap, currentCompositionLocalMap2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
-                KeyHashUpdater.apply(compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash);
+                UpdaterBridge.setCompositeKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash);
             }
-            NodeUpdater.set(composer, setModifier, materialize2);
-            ToolbarRowScope rowScope = ToolbarRowScope.INSTANCE;
+            UpdaterBridge.set(composer, setModifier, materialize2);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The two weights split the row's width 90/10. On a 400 px row the title gets 360 px
             // and the action icons get 40 px.
-            Modifier titleModifier = rowScope.weight(companion, 0.9f);
+            Modifier titleModifier = rowScope.weight(companion, 0.9f, true);
             // Wrapping the consume in its own group keeps the slot positions that follow stable.
             composer.startReplaceableGroup(-588519344);
-            CompositionLocal<ToolbarColors> compositionLocal = ToolbarLocals.LocalToolbarColors;
+            CompositionLocal<ToolbarColors> compositionLocal = ToolbarStateKt.getLocalToolbarColors();
             ToolbarColors toolbarColors = (ToolbarColors) composer.consume(compositionLocal);
             composer.endReplaceableGroup();
-            Checks.Text(this.$title.value, titleModifier, toolbarColors.color, IntSource.toSp(20), null, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130544);
-            Modifier actionsModifier = rowScope.weight(companion, 0.1f);
-            RowMeasurePolicy rowMeasurePolicy2 = RowLayouts.rowMeasurePolicy(ToolbarArrangement.spacedBy(8), verticalAlignment, composer, 6);
+            TextBridge.Text(this.$title.element, titleModifier, toolbarColors.getTextColor(), TextUnitKt.getSp(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130544);
+            Modifier actionsModifier = rowScope.weight(companion, 0.1f, true);
+            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(ArrangementBridge.spacedBy(8), verticalAlignment, composer, 6);
             int compoundKeyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize3 = androidx.compose.ui.EGHVABX.EGHVABX(composer, actionsModifier);
+            Modifier materialize3 = ComposedModifierKt.materializeModifier(composer, actionsModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -128,24 +147,24 @@ public final class ToolbarTopContent implements Function5 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setMeasurePolicy, rowMeasurePolicy2);
-            NodeUpdater.set(composer, setLocalMap, currentCompositionLocalMap3);
+            UpdaterBridge.set(composer, setMeasurePolicy, rowMeasurePolicy2);
+            UpdaterBridge.set(composer, setLocalMap, currentCompositionLocalMap3);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
-                KeyHashUpdater.apply(compoundKeyHash3, composer, compoundKeyHash3, setCompositeKeyHash);
+                UpdaterBridge.setCompositeKeyHash(compoundKeyHash3, composer, compoundKeyHash3, setCompositeKeyHash);
             }
-            NodeUpdater.set(composer, setModifier, materialize3);
+            UpdaterBridge.set(composer, setModifier, materialize3);
             composer.startReplaceableGroup(687473181);
             // The visible state is read twice, once for the delete icon and again for the choice
             // of branch. Both reads happen in the same composition, so they see the same value.
-            ValueState visibleState = this.$visibleState$delegate;
+            MutableState<Boolean> visibleState = this.$visibleState$delegate;
             boolean visible = ((Boolean) visibleState.getValue()).booleanValue();
             Object empty = Composer.Companion.getEmpty();
-            ToolbarModel toolbarModel = this.$model;
+            ClipboardViewModel toolbarModel = this.$model;
             float iconSize = this.$iconSize;
             if (visible) {
-                Modifier size = androidx.compose.foundation.layout.RLBMSWX.JBQXVCH(companion, iconSize);
-                ToolbarItems.ToolbarItem toolbarItem = ToolbarItems.clipDeleteItem;
-                TextStyle textStyle = ((ToolbarColors) composer.consume(compositionLocal)).textStyle;
+                Modifier size = SizeBridge.size(companion, iconSize);
+                ToolbarItems.ToolbarItem toolbarItem = ToolbarItems.INSTANCE.getClipDeleteItem();
+                IconButtonColors textStyle = ((ToolbarColors) composer.consume(compositionLocal)).getIconButtonColors();
                 composer.startReplaceableGroup(687482958);
                 boolean changed = composer.changedInstance(toolbarModel);
                 Object rememberedValue = composer.rememberedValue();
@@ -153,7 +172,10 @@ public final class ToolbarTopContent implements Function5 {
                 // has never been filled. Otherwise the same Function0 instance is reused, so the
                 // icon item gets a stable argument.
                 if (changed || rememberedValue == empty) {
-                    rememberedValue = new ItemClickAction(1, toolbarModel);
+                    rememberedValue = (Function0<Unit>) () -> {
+                        toolbarModel.deleteSelected();
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onClick = (Function0) rememberedValue;
@@ -170,14 +192,17 @@ public final class ToolbarTopContent implements Function5 {
                 // still shows the pinned icon, and only null shows the unpinned one.
                 if (this.$actionEnabled != null) {
                     composer.startReplaceableGroup(-162616997);
-                    Modifier size2 = androidx.compose.foundation.layout.RLBMSWX.JBQXVCH(companion, iconSize);
-                    ToolbarItems.ToolbarItem toolbarItem2 = ToolbarItems.clipPinnedItem;
-                    TextStyle textStyle2 = ((ToolbarColors) composer.consume(compositionLocal)).textStyle;
+                    Modifier size2 = SizeBridge.size(companion, iconSize);
+                    ToolbarItems.ToolbarItem toolbarItem2 = ToolbarItems.INSTANCE.getClipPinnedItem();
+                    IconButtonColors textStyle2 = ((ToolbarColors) composer.consume(compositionLocal)).getIconButtonColors();
                     composer.startReplaceableGroup(687500662);
                     boolean changed2 = composer.changedInstance(toolbarModel);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
-                        rememberedValue2 = new ItemClickActionAlt(toolbarModel, 1);
+                        rememberedValue2 = (Function0<Unit>) () -> {
+                            toolbarModel.pinSelected();
+                            return Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     Function0 onClick2 = (Function0) rememberedValue2;
@@ -186,14 +211,17 @@ public final class ToolbarTopContent implements Function5 {
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-162130793);
-                    Modifier size3 = androidx.compose.foundation.layout.RLBMSWX.JBQXVCH(companion, iconSize);
-                    ToolbarItems.ToolbarItem toolbarItem3 = ToolbarItems.clipUnpinnedItem;
-                    TextStyle textStyle3 = ((ToolbarColors) composer.consume(compositionLocal)).textStyle;
+                    Modifier size3 = SizeBridge.size(companion, iconSize);
+                    ToolbarItems.ToolbarItem toolbarItem3 = ToolbarItems.INSTANCE.getClipUnpinnedItem();
+                    IconButtonColors textStyle3 = ((ToolbarColors) composer.consume(compositionLocal)).getIconButtonColors();
                     composer.startReplaceableGroup(687516408);
                     boolean changed3 = composer.changedInstance(toolbarModel);
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changed3 || rememberedValue3 == empty) {
-                        rememberedValue3 = new ItemAction(1, toolbarModel);
+                        rememberedValue3 = (Function0<Unit>) () -> {
+                            toolbarModel.unpinSelected();
+                            return Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     Function0 onClick3 = (Function0) rememberedValue3;
@@ -206,12 +234,13 @@ public final class ToolbarTopContent implements Function5 {
                 composer.startReplaceableGroup(-161604413);
                 // This observes toolbarModel.visible through remembered state, so the toggle icon
                 // recomposes when it changes.
-                boolean booleanValue = ((Boolean) ComposeStates.rememberValueState(toolbarModel.visible, composer).getValue()).booleanValue();
+                boolean booleanValue = ((Boolean) SnapshotStateKt.collectAsState(toolbarModel.getVisible(), null, composer, 0, 1).getValue()).booleanValue();
                 // The icon is upright when the observed value is true and turned 180 degrees when
                 // it is false.
-                Modifier rotate = RotateKt.rotate(androidx.compose.foundation.layout.RLBMSWX.AZEVNND(companion, iconSize), booleanValue ? 0.0f : 180.0f);
-                ToolbarItems.ToolbarItem toolbarItem4 = ToolbarItems.ToolbarItem.copy(ToolbarItems.clipEnableRecordPasteItem, 0, false, 507);
-                TextStyle textStyle4 = ((ToolbarColors) composer.consume(compositionLocal)).textStyle;
+                Modifier rotate = RotateKt.rotate(SizeBridge.width(companion, iconSize), booleanValue ? 0.0f : 180.0f);
+                ToolbarItems.ToolbarItem recordItem = ToolbarItems.INSTANCE.getClipEnableRecordPasteItem();
+                ToolbarItems.ToolbarItem toolbarItem4 = recordItem.copy(recordItem.getId(), recordItem.getImageResId(), false, recordItem.getText(), recordItem.getTextResId(), recordItem.getTutorialItem(), recordItem.getDisableImageResId(), recordItem.getColumn(), recordItem.isLocked());
+                IconButtonColors textStyle4 = ((ToolbarColors) composer.consume(compositionLocal)).getIconButtonColors();
                 composer.startReplaceableGroup(687552115);
                 // The non-short-circuit | makes both changed calls always run. The composer
                 // expects each call to consume its slot, so skipping one would shift later slots.
@@ -220,7 +249,10 @@ public final class ToolbarTopContent implements Function5 {
                 if (changed4 || rememberedValue4 == empty) {
                     // The action captures booleanValue, so it has to be recreated whenever that
                     // value changes. That is why the value is part of the change check.
-                    rememberedValue4 = new ToggleAction(toolbarModel, booleanValue);
+                    rememberedValue4 = (Function0<Unit>) () -> {
+                        toolbarModel.toggleRecord(booleanValue);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(rememberedValue4);
                 }
                 Function0 function02 = (Function0) rememberedValue4;
