@@ -12,9 +12,11 @@ import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.navigation.BaseToolbarViewModel;
 import app.navigation.CharTableLoader;
 import app.navigation.DeviceIdentity;
 import app.navigation.LicenseBlob;
@@ -29,6 +31,11 @@ import app.navigation.RegistrationState;
 import app.navigation.SettingStore;
 import app.navigation.VerifyRequestFlowCoroutineKt;
 import app.navigation.Composer2;
+import app.navigation.ClipboardDataRepository;
+import app.navigation.ClipboardPartsKt;
+import app.navigation.ClipboardPastManager;
+import app.navigation.ClipboardViewModel;
+import app.navigation.ComposeToolbarView;
 import app.navigation.DigitGate;
 import app.navigation.EditorConnection;
 import app.navigation.InputLogicSwitch;
@@ -44,7 +51,11 @@ import app.navigation.NoticeManager;
 import app.navigation.NoticeThread;
 import app.navigation.ScriptChecks;
 import app.navigation.SymbolMap;
+import app.navigation.OldToolbarViewModel;
+import app.navigation.TextEditViewModel;
 import app.navigation.ThemeUtils;
+import app.navigation.ToolbarItems;
+import app.navigation.ToolbarVersionKey;
 
 import com.android.inputmethod.keyboard.KeyboardActionListener;
 import com.android.inputmethod.keyboard.MainKeyboardView;
@@ -52,6 +63,7 @@ import com.brirerel.inputmethod.InputViewKt;
 import com.brirerel.inputmethod.suggestions.Q9SuggestionStripView;
 import com.brirerel.ui.DrawAdjustView;
 import com.galtelio.settings.SettingsComposeActivity;
+import com.galtelio.theme.ThemeActivity;
 
 import common.FloatingKeyboardLayout;
 import common.KeyboardUpdater;
@@ -166,6 +178,9 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public LicenseResult<LicenseInfo> licence;
     public RegistrationController registration;
     private Job verification;
+    public TextEditViewModel textEditViewModel;
+    public BaseToolbarViewModel toolbarViewModel;
+    public ClipboardViewModel clipboardViewModel;
 
     @Override
     public void onCreate() {
@@ -188,6 +203,16 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         processor.reloadDictionary();
         keyEventRouter.bindings.add(new KeyEventRouter.ConnectionKeyBinding(KeyEvent.ACTION_DOWN,
                 new InputLogicSwitch(processor.inputConnection)));
+        textEditViewModel = new TextEditViewModel(this, this::getCurrentInputConnection);
+        toolbarViewModel = ToolbarVersionKey.current(this) == ToolbarVersionKey.OLD
+                ? new OldToolbarViewModel(this, textEditViewModel) : new BaseToolbarViewModel(this, textEditViewModel);
+        clipboardViewModel = new ClipboardViewModel(this, new ClipboardDataRepository(this), new ClipboardPastManager(this));
+        // The toolbar's clipboard item shows the clipboard panel; its close goes back to the keys.
+        toolbarViewModel.getExternalPanelState().getContent().setValue(ClipboardPartsKt.clipboardPanel(clipboardViewModel));
+        clipboardViewModel.setOnClose(() -> {
+            toolbarViewModel.showExternalPanel(false);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -206,6 +231,8 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         strip.setOnPickListener(this::onCandidatePicked);
         mainInputView.applySettings(currentSettings);
         keyboardSwitcher.loadKeyboard();
+        FrameLayout toolbarHolder = inputView.findViewById(R.id.toolbarHolder);
+        toolbarHolder.addView(new ComposeToolbarView(this, toolbarViewModel));
         return inputView;
     }
 
@@ -224,6 +251,20 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         keyboardSwitcher.shiftMode = 0;
         keyboardSwitcher.loadKeyboard();
         verifyLicence();
+        toolbarViewModel.getInputState().setValue(info);
+        textEditViewModel.update();
+    }
+
+    @Override
+    public void onWindowShown() {
+        super.onWindowShown();
+        toolbarViewModel.onPanelVisibilityChanged(true);
+    }
+
+    @Override
+    public void onWindowHidden() {
+        super.onWindowHidden();
+        toolbarViewModel.onPanelVisibilityChanged(false);
     }
 
     /**
@@ -273,6 +314,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         if (newSelStart != connection.selectionStart || newSelEnd != connection.selectionEnd) {
             connection.reload(newSelStart, newSelEnd);
         }
+        textEditViewModel.update();
     }
 
     @Override
@@ -431,6 +473,49 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         InputConnection connection = getCurrentInputConnection();
         if (connection != null) {
             connection.commitText(text, 1);
+        }
+    }
+
+    /** A toolbar item for the service: the pages it opens, hiding the keyboard, switching, the keyboard's position. */
+    public void handleToolbarKey(ToolbarItems.ItemId id) {
+        switch (id) {
+            case SETTING:
+                startActivity(new Intent(this, SettingsComposeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            case KBD_THEME:
+                startActivity(new Intent(this, ThemeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            case CLOSE:
+            case KEYBOARD_DONE:
+                requestHideSelf(0);
+                break;
+            case EARTH:
+                handleSpecialKey();
+                break;
+            case Q9IMESWITCH:
+                switchLanguage();
+                break;
+            case ADJUST_KBD_NORMAL:
+                if (inputView != null) {
+                    inputView.updateKeyboardLocation(false);
+                }
+                break;
+            case ADJUST_KBD_SINGLE_HAND:
+            case ADJUST_KBD_SPLIT:
+                if (inputView != null) {
+                    inputView.updateKeyboardLocation(true);
+                }
+                break;
+            case ADJUST_KBD_SIZE:
+            case ADJUST_KBD_HEIGHT:
+            case ADJUST_KBD_FLOATING:
+                if (inputView != null) {
+                    inputView.relayoutDrawAdjust();
+                }
+                break;
+            default:
+                // Voice input and the emoji palette are not in this program.
+                break;
         }
     }
 

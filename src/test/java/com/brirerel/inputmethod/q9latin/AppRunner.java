@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
+import app.navigation.ComposeTestSupport;
 import app.navigation.SettingsDataStoreKt;
 import app.navigation.SettingsKey;
 import app.navigation.KeyInputProcessor;
@@ -405,6 +406,11 @@ public class AppRunner {
         if (edit != null) {
             line.append("[edit] ").append(edit.getText()).append(' ');
         }
+        // A button's icon names it: its description is shown with the button.
+        for (SemanticsNode child : config.contains(SemanticsActions.INSTANCE.getOnClick()) ? node.getChildren() : List.<SemanticsNode>of()) {
+            List<String> descriptions = child.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+            line.append(descriptions == null ? "" : String.join(" ", descriptions) + " ");
+        }
         Object state = config.getOrElseNullable(SemanticsProperties.INSTANCE.getToggleableState(), () -> null);
         if (state != null) {
             line.append("(").append(state).append(") ");
@@ -580,6 +586,10 @@ public class AppRunner {
     }
 
     private boolean hasText(SemanticsNode node, String target) {
+        List<String> descriptions = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (descriptions != null && descriptions.contains(target)) {
+            return true;
+        }
         List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (texts != null) {
             for (AnnotatedString text : texts) {
@@ -799,10 +809,21 @@ public class AppRunner {
             ImeHost.press(ime, step.substring(4));
         } else if (step.startsWith("hw:")) {
             ImeHost.hardwareKey(ime, step.substring(3));
-        } else if (step.equals("click:ADJUST_KBD_SIZE")) {
-            // Stands for the toolbar's keyboard-size item, which opens the adjust overlay, until the toolbar is joined.
-            ime.inputView.relayoutDrawAdjust();
-        } else if (!inputViewStep(step)) {
+        } else if (step.startsWith("select:")) {
+            String[] range = step.substring(7).equals("all") ? new String[]{"0", String.valueOf(editor.length())} : step.substring(7).split("-");
+            ImeHost.select(ime, editor, Integer.parseInt(range[0].trim()), Integer.parseInt(range[1].trim()));
+        } else if (step.startsWith("hold:")) {
+            SemanticsNode node = null;
+            for (SemanticsNode each : flatten(ComposeTestSupport.root(ime.inputView), new ArrayList<>())) {
+                node = each.getConfig().contains(SemanticsActions.INSTANCE.getOnLongClick()) && hasText(each, step.substring(5)) ? each : node;
+            }
+            if (node == null) {
+                throw new IllegalArgumentException("nothing to hold: " + step.substring(5));
+            }
+            AccessibilityAction<Function0<Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getOnLongClick());
+            action.getAction().invoke();
+        } else if (!(step.startsWith("click:") && ime.isInputViewShown() && clickCompose(ime.inputView, step.substring(6)))
+                && !inputViewStep(step)) {
             return false;
         }
         View focused = top().getWindow().getDecorView().findFocus();

@@ -110,6 +110,15 @@ final class ImeHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The user selects part of the field's text; the system tells the input method. */
+    static void select(LatinIME ime, EditText field, int start, int end) {
+        int oldStart = field.getSelectionStart();
+        int oldEnd = field.getSelectionEnd();
+        field.setSelection(start, end);
+        ime.onUpdateSelection(oldStart, oldEnd, start, end, -1, -1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A hardware key, as "ctrl+c": the key goes down with Ctrl held. */
     static void hardwareKey(LatinIME ime, String keys) {
         String[] parts = keys.toLowerCase().split("\\+");
