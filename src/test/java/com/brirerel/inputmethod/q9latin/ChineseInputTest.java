@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -57,11 +55,7 @@ public class ChineseInputTest {
         KeyInputProcessor.expectedBytes = new byte[]{3};
         KeyInputProcessor.actualBytes = new byte[]{3};
         notices = new NoticeServer();
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-        field = new EditText(controller.get());
-        controller.get().setContentView(field);
-        controller.windowFocusChanged(true);
-        field.requestFocus();
+        field = ImeHost.focusedField();
     }
 
     @After
@@ -75,9 +69,7 @@ public class ChineseInputTest {
     }
 
     private void start() throws Exception {
-        ime = Robolectric.buildService(LatinIME.class).create().get();
-        ImeHost.attach(ime);
-        ImeHost.startInput(ime, field);
+        ime = ImeHost.start(field);
     }
 
     private void press(String... keys) {

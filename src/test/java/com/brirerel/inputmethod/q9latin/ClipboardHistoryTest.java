@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.widget.EditText;
@@ -32,10 +31,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The clipboard panel as the keyboard shows it, and the history it records. */
@@ -46,14 +43,8 @@ public class ClipboardHistoryTest {
     private EditText field;
 
     private void start() throws Exception {
-        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
-        field = new EditText(page.get());
-        page.get().setContentView(field);
-        page.windowFocusChanged(true);
-        field.requestFocus();
-        ime = Robolectric.buildService(LatinIME.class).create().get();
-        ImeHost.attach(ime);
-        ImeHost.startInput(ime, field);
+        field = ImeHost.focusedField();
+        ime = ImeHost.start(field);
         ComposeTestSupport.settle();
     }
 

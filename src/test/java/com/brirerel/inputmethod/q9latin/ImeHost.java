@@ -2,6 +2,7 @@ package com.brirerel.inputmethod.q9latin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.os.Binder;
@@ -19,6 +20,9 @@ import app.navigation.KeyCodes;
 
 import com.android.inputmethod.keyboard.MainKeyboardView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -27,6 +31,24 @@ import java.util.concurrent.CompletableFuture;
 /** The system's part for the keyboard under Robolectric: the window token, starting input on a field, touches on keys. */
 final class ImeHost {
     private ImeHost() {
+    }
+
+    /** A page with one text field that has the focus. */
+    static EditText focusedField() {
+        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
+        EditText field = new EditText(page.get());
+        page.get().setContentView(field);
+        page.windowFocusChanged(true);
+        field.requestFocus();
+        return field;
+    }
+
+    /** The keyboard created, bound and started on the field, as the system starts it. */
+    static LatinIME start(EditText field) throws Exception {
+        LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
+        attach(ime);
+        startInput(ime, field);
+        return ime;
     }
 
     /** Gives the service its window token, as the system does when it binds an input method. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,10 +18,8 @@ import common.FloatingKeyboardLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The keyboard's place and size: the switch, the adjust overlay (drag, corner resize, Done, Reset) and the stored location. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,14 +29,8 @@ public class KeyboardLocationTest {
 
     @Before
     public void startKeyboard() throws Exception {
-        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
-        field = new EditText(page.get());
-        page.get().setContentView(field);
-        page.windowFocusChanged(true);
-        field.requestFocus();
-        ime = Robolectric.buildService(LatinIME.class).create().get();
-        ImeHost.attach(ime);
-        ImeHost.startInput(ime, field);
+        field = ImeHost.focusedField();
+        ime = ImeHost.start(field);
     }
 
     private DrawAdjustView overlay() {

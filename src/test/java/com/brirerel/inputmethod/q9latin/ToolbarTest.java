@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -32,10 +31,8 @@ import kotlin.jvm.functions.Function0;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The toolbar above the keys, as the keyboard shows it on a focused field. */
@@ -46,15 +43,9 @@ public class ToolbarTest {
     private EditText field;
 
     private void start(String text) throws Exception {
-        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
-        field = new EditText(page.get());
+        field = ImeHost.focusedField();
         field.setText(text);
-        page.get().setContentView(field);
-        page.windowFocusChanged(true);
-        field.requestFocus();
-        ime = Robolectric.buildService(LatinIME.class).create().get();
-        ImeHost.attach(ime);
-        ImeHost.startInput(ime, field);
+        ime = ImeHost.start(field);
         ComposeTestSupport.settle();
     }
 
