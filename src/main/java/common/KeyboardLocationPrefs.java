@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
-import app.navigation.Prefs;
+import com.galtelio.settings.PreferenceStore;
 
 /**
  * Where the keyboard sits in the input view, as fractions of its width (left, right) and height (top, bottom), kept
@@ -19,7 +19,7 @@ public class KeyboardLocationPrefs {
     private int orientation;
 
     public KeyboardLocationPrefs(Context context) {
-        prefs = Prefs.of(context);
+        prefs = PreferenceStore.getPreferences(context);
         orientation = context.getResources().getConfiguration().orientation;
     }
 

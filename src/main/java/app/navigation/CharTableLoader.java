@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.brirerel.inputmethod.q9latin.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Loads the conversion tables: two bytes (big-endian) per character U+4E00 to U+9FFF, the converted character, or
@@ -31,13 +32,7 @@ public final class CharTableLoader {
 
     private byte[] load(int id) {
         try (InputStream in = context.getResources().openRawResource(id)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
+            return ByteStreamsKt.readBytes(in);
         } catch (IOException e) {
             ErrorReporter.logException(e);
             return new byte[0];

@@ -10,6 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import kotlin.io.ByteStreamsKt;
+
 /** Copies the engine's dictionaries to its data folder, where Composer2 loads them. */
 public final class DictionaryInstaller {
     private DictionaryInstaller() {
@@ -28,11 +30,7 @@ public final class DictionaryInstaller {
             return;
         }
         try (InputStream in = context.getResources().openRawResource(id); OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
+            ByteStreamsKt.copyTo(in, out, 8192);
         } catch (IOException e) {
             ErrorReporter.logException(e);
         }

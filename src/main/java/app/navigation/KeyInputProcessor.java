@@ -44,6 +44,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 
+import com.galtelio.settings.PreferenceStore;
+
 import common.CodePointFilter;
 import common.SpeechManager;
 import common.StrokePresets;
@@ -554,7 +556,7 @@ public final class KeyInputProcessor implements ImeEventListener, DialogHost, Pe
                         if (!started) {
                             NoticeThread pending = notices.noticeThread;
                             if (pending != null && pending.state == 1 && !pending.isAlive()) {
-                                SharedPreferences preferences = Prefs.of(pending.context);
+                                SharedPreferences preferences = PreferenceStore.getPreferences(pending.context);
                                 int messageGroup;
                                 if (preferences.contains("messageGroup")) {
                                     messageGroup = preferences.getInt("messageGroup", 0);

@@ -9,9 +9,6 @@ import androidx.datastore.preferences.core.Preferences;
 import com.brirerel.inputmethod.q9latin.R;
 
 import kotlin.LazyKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The keyboard's settings for one editor, read from the app's settings store under the keys the settings pages
@@ -69,14 +66,8 @@ public final class KeyboardSettings extends BaseKeyboardSettings {
 
     /** Reads the store as it is now. */
     public static KeyboardSettings load(Context context, EditorInfo editorInfo) {
-        Preferences prefs;
-        try {
-            prefs = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> FlowKt.first(SettingsDataStoreKt.getSettingsDataStore(context).getData(), continuation));
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        return new KeyboardSettings(context, prefs, editorInfo);
+        return new KeyboardSettings(context, Streams.snapshot(SettingsDataStoreKt.getSettingsDataStore(context).getData()).value(),
+                editorInfo);
     }
 
     private static boolean on(Context context, Preferences prefs, Preferences.Key<Boolean> key, int defaultRes) {

@@ -2,6 +2,8 @@ package app.navigation;
 
 import android.content.Context;
 
+import com.galtelio.settings.PreferenceStore;
+
 public final class NoticePolicy {
     public static final String SUPPRESSED = "notice_suppressed";
 
@@ -10,6 +12,6 @@ public final class NoticePolicy {
 
     /** Notices are off while the user has turned them off. */
     public static boolean isSuppressed(Context context) {
-        return Prefs.of(context).getBoolean(SUPPRESSED, false);
+        return PreferenceStore.getPreferences(context).getBoolean(SUPPRESSED, false);
     }
 }

@@ -6,8 +6,6 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 
 /** The toolbar version setting: 0 the toolbar with its expand panel, OLD the old-style edit toolbar. */
 object ToolbarVersionKey {
@@ -22,7 +20,7 @@ object ToolbarVersionKey {
     }
 
     @JvmStatic
-    fun current(context: Context): Int = runBlocking { versionFlow(context).first() }
+    fun current(context: Context): Int = Streams.snapshot(versionFlow(context)).value()
 }
 
 val Context.dataStoreobj: DataStore<Preferences> get() = getSettingsDataStore(this)

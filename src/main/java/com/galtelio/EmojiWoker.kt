@@ -1,7 +1,7 @@
 package com.galtelio
 
 import util.EmojiKeys
-import util.EmojiPrefs
+import com.galtelio.settings.PreferenceStore
 import util.ListUtil
 import android.content.Context
 import android.util.JsonReader
@@ -33,7 +33,7 @@ class EmojiWoker(
         {
             val recent=inputData.getBoolean("isRecentKey", false)
             val removedit=inputData.getBoolean("isRecentKey", false)
-            val prefs=EmojiPrefs.prefs(applicationContext)
+            val prefs=PreferenceStore.getPreferences(applicationContext)
             val json:String
             // Recent keys are read from slot 0, whatever "editCatId" holds; other lists are read
             // from the "editCatId" slot.
