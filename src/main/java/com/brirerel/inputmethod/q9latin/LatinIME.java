@@ -68,6 +68,7 @@ import com.galtelio.theme.ThemeActivity;
 import common.FloatingKeyboardLayout;
 import common.KeyboardUpdater;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -268,25 +269,28 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     }
 
     /**
-     * While the keyboard is shown, the re-verification schedule runs for the stored licence (none while unlicensed);
-     * what it gives becomes the registration state.
+     * While the keyboard is shown, the re-verification schedule runs for the stored licence blob (the trial's in
+     * setting.db, else the first licence file), whether or not it verified here: the server has the say on it; the
+     * second licence file is the fallback. What the schedule gives becomes the registration state.
      */
     private void verifyLicence() {
         if (verification != null && verification.isActive()) {
             return;
         }
-        LicenseInfo info = licence instanceof LicenseResult.SuccessTrial ? ((LicenseResult.SuccessTrial<LicenseInfo>) licence).info
-                : licence instanceof LicenseResult.RegisterSuccess ? ((LicenseResult.RegisterSuccess<LicenseInfo>) licence).info : null;
-        LicenseBlob ticket = info == null ? null : new LicenseBlob(info.serial, info.regCode, RegCodec.INSTANCE);
-        String ticketId = info == null ? null : info.serial;
-        LicenseBlob request = ticket != null ? ticket : new LicenseBlob("", "", RegCodec.INSTANCE);
+        SettingStore store = new SettingStore(this);
+        LicenseBlob trial = RegCodec.INSTANCE.parse(store.readBytes(new File(getFilesDir(), "setting.db")), RegCodec.INSTANCE);
+        LicenseBlob stored = trial.isValid() ? trial : RegCodec.INSTANCE.parse(store.readBytes(store.trialFile), RegCodec.INSTANCE);
+        LicenseBlob ticket = stored.isValid() ? stored : null;
+        String ticketId = ticket == null ? null : ticket.serial;
+        LicenseBlob request = RegCodec.INSTANCE.parse(store.readBytes(store.deviceFile), RegCodec.INSTANCE);
+        String requestId = request.isValid() ? request.serial : "";
         FlowCollector<RegistrationResult> results = (result, continuation) -> {
             registration.state.setValue(result);
             return Unit.INSTANCE;
         };
         verification = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> VerifyRequestFlowCoroutineKt.verifyRequestFlow(results, registration, ticket, ticketId,
-                        request, ticketId == null ? "" : ticketId, new LicenseConfig(this), continuation));
+                        request, requestId, new LicenseConfig(this), continuation));
     }
 
     @Override

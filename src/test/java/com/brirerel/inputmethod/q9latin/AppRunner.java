@@ -32,6 +32,11 @@ import app.navigation.SettingsDataStoreKt;
 import app.navigation.SettingsKey;
 import app.navigation.KeyInputProcessor;
 import app.navigation.NoticeServer;
+import app.navigation.RegistrationResult;
+import app.navigation.RegistrationState;
+import app.navigation.SettingStore;
+import androidx.preference.PreferenceManager;
+import java.nio.charset.StandardCharsets;
 import app.navigation.VendorServer;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -100,7 +105,8 @@ import kotlin.jvm.functions.Function2;
  * input method started on it; key:LABEL_OR_CODE presses a key on the keyboard, hw:ctrl+c a hardware key with Ctrl;
  * click:ID, tap:ID and drag:ID=[FROMX,FROMY,]X,Y also reach the keyboard's own views (points on its window).
  * -Dapp.gates=open begins the run behind the key logic's gates (its state code and integrity bytes, which nothing in
- * the program sets), as a test does; -Dapp.notice=ID=MESSAGE publishes a notice on the notice server stand-in.
+ * the program sets), as a test does; -Dapp.notice=ID=MESSAGE publishes a notice on the notice server stand-in;
+ * -Dapp.licence=SERIAL=CODE stores a trial licence blob, as a registration leaves it, for the keyboard's licence checks.
  * After each step it prints the screen and writes target/screens/NN-step.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -794,6 +800,18 @@ public class AppRunner {
                     prefs.set(SettingsKey.NOTICE_URL, notices.address());
                     return Unit.INSTANCE;
                 }, done));
+        String[] licence = System.getProperty("app.licence", "").split("=", 2);
+        if (licence.length == 2) {
+            byte[] blob = new byte[38];
+            blob[0] = 1;
+            System.arraycopy(licence[0].getBytes(StandardCharsets.US_ASCII), 0, blob, 2, Math.min(16, licence[0].length()));
+            System.arraycopy(licence[1].getBytes(StandardCharsets.US_ASCII), 0, blob, 18, Math.min(20, licence[1].length()));
+            new SettingStore(app).writeFile("setting.db", blob);
+            PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("check_flag", 1).commit();
+        }
+        // The system starts the keyboard that the user enabled and picked.
+        doStep("ime-enable");
+        doStep("ime-select");
         ime = Robolectric.buildService(LatinIME.class).create().get();
         ImeHost.attach(ime);
         ImeHost.startInput(ime, editor);
@@ -879,7 +897,9 @@ public class AppRunner {
         String check = ime.registration.state.getValue().getClass().getSimpleName();
         if (!check.equals(licenceCheck)) {
             licenceCheck = check;
-            System.out.println("(licence check: " + check + ")");
+            RegistrationResult result = ime.registration.state.getValue();
+            System.out.println("(licence check: " + check + (result instanceof RegistrationResult.Rejected ? " " + ((RegistrationResult.Rejected) result).message
+                    + "; stored licence status " + new RegistrationState(app).getStatus() : "") + ")");
         }
         if (!ime.isInputViewShown()) {
             System.out.println("(keyboard hidden)");

@@ -8,19 +8,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.inputmethodservice.Keyboard;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
+import app.navigation.ComposeTestSupport;
 import app.navigation.KeyInputProcessor;
+import app.navigation.LicenceServer;
+import app.navigation.LicenseBlob;
 import app.navigation.LicenseResult;
 import app.navigation.RegistrationResult;
+import app.navigation.RegistrationState;
+import app.navigation.SettingStore;
 import app.navigation.SettingsDataStoreKt;
 import app.navigation.SettingsKey;
 
@@ -33,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -126,6 +136,27 @@ public class KeyboardServiceTest {
             Thread.sleep(50);
         }
         assertSame(RegistrationResult.Skip.INSTANCE, ime.registration.state.getValue());
+    }
+
+    @Test
+    public void checksAStoredTrialOnlineWhenShownAndStoresTheServersRefusal() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LicenceServer server = new LicenceServer();
+        ComposeTestSupport.edit(p -> p.set(SettingsKey.REGISTRATION_URL, server.address()));
+        byte[] blob = new byte[LicenseBlob.SIZE];
+        blob[0] = 1;
+        System.arraycopy("AB12CD34EF56GH78".getBytes(StandardCharsets.US_ASCII), 0, blob, 2, 16);
+        new SettingStore(app).writeFile("setting.db", blob);
+        InputMethodInfo imi = new InputMethodInfo(app.getPackageName(), LatinIME.class.getName(), "ime", null);
+        shadowOf(app.getSystemService(InputMethodManager.class)).setEnabledInputMethodInfoList(List.of(imi));
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, imi.getId());
+        start(first);
+        for (int i = 0; i < 100 && !(ime.registration.state.getValue() instanceof RegistrationResult.Rejected); i++) {
+            Thread.sleep(50);
+        }
+        server.stop();
+        assertEquals("Er-19", ((RegistrationResult.Rejected) ime.registration.state.getValue()).message);
+        assertEquals(-100, new RegistrationState(app).getStatus());
     }
 
     @Test
