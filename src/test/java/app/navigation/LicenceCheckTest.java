@@ -131,14 +131,21 @@ public class LicenceCheckTest {
     }
 
     @Test
-    public void everyEighthDayAfterInstallTheDueCheckIsNotedWhenItCannotBeMade() {
+    public void everyEighthDayAfterInstallTheDueCheckIsNotedWhenItCannotBeMade() throws Exception {
+        // The window opens some days after install and at an hour of the day, both given by this device's id;
+        // late in the evening every hour has passed.
+        Instant evening = NOON.plusSeconds(11 * 3600);
+        Field clock = RegistrationController.class.getField("clock");
+        clock.setAccessible(true);
+        clock.set(controller, Clock.fixed(evening, ZoneOffset.UTC));
+        long extraDays = VktDecoder.hashOf(DrmSupportChecker.idString(controller.deviceId)) % 16 % 8;
         prefs.edit().putInt("check_state", 1).apply();
-        apk.setLastModified(NOON.toEpochMilli() - 7 * DAY);
+        apk.setLastModified(evening.toEpochMilli() - (7 + extraDays) * DAY);
         assertSame(RegistrationResult.Skip.INSTANCE, schedule());
         assertEquals(0L, prefs.getLong("last_check_time", 0));
-        apk.setLastModified(NOON.toEpochMilli() - 8 * DAY);
+        apk.setLastModified(evening.toEpochMilli() - (8 + extraDays) * DAY);
         assertSame(RegistrationResult.Skip.INSTANCE, schedule());
-        assertEquals(NOON.toEpochMilli(), prefs.getLong("last_check_time", 0));
+        assertEquals(evening.toEpochMilli(), prefs.getLong("last_check_time", 0));
         makeCurrent();
         assertTrue(schedule() instanceof RegistrationResult.Rejected);
     }

@@ -4,9 +4,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
+import android.os.Bundle;
 import android.os.IBinder;
+import android.speech.RecognitionListener;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
@@ -55,10 +60,15 @@ import app.navigation.OldToolbarViewModel;
 import app.navigation.TextEditViewModel;
 import app.navigation.ThemeUtils;
 import app.navigation.ToolbarItems;
+import app.navigation.ToolbarState;
 import app.navigation.ToolbarVersionKey;
+import app.navigation.VoiceConfig;
+import app.navigation.VoiceRecognizerFactory;
+import app.navigation.VoiceState;
 
 import com.android.inputmethod.keyboard.KeyboardActionListener;
 import com.android.inputmethod.keyboard.MainKeyboardView;
+import com.android.inputmethod.keyboard.emoji.EmojiPalettesView;
 import com.brirerel.inputmethod.InputViewKt;
 import com.brirerel.inputmethod.suggestions.Q9SuggestionStripView;
 import com.brirerel.ui.DrawAdjustView;
@@ -122,6 +132,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public static final class KeyboardSwitcher {
         private final LatinIME ime;
         public MainKeyboardView mainKeyboardView;
+        public EmojiPalettesView emojiPalettesView;
         public int layoutId = R.xml.kbd_q9;
         /** 0 off, 1 for the next letter, 2 locked. */
         public int shiftMode;
@@ -149,9 +160,20 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
             loadKeyboard();
         }
 
-        /** Shift once for the next letter, twice to lock, a third time off. */
+        /** The emoji palette in place of the keys, or the keys again. */
+        public void setEmojiKeyboard(boolean shown) {
+            if (emojiPalettesView != null) {
+                emojiPalettesView.setVisibility(shown ? View.VISIBLE : View.GONE);
+                mainKeyboardView.setVisibility(shown ? View.GONE : View.VISIBLE);
+            }
+        }
+
+        /** Shift once for the next letter, twice to lock, a third time off; the emoji key (-11) and back (-14). */
         public void onCodeInput(int code) {
-            if (code == Keyboard.KEYCODE_SHIFT && layoutId == R.xml.kbd_qwerty) {
+            if (code == -11 || code == -14) {
+                setEmojiKeyboard(code == -11);
+                return;
+            } else if (code == Keyboard.KEYCODE_SHIFT && layoutId == R.xml.kbd_qwerty) {
                 shiftMode = (shiftMode + 1) % 3;
             } else if (shiftMode == 1 && Character.isLetter(code)) {
                 shiftMode = 0;
@@ -182,6 +204,8 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public TextEditViewModel textEditViewModel;
     public BaseToolbarViewModel toolbarViewModel;
     public ClipboardViewModel clipboardViewModel;
+    /** The speech recognizer while voice input listens or waits for its result. */
+    public SpeechRecognizer recognizer;
 
     @Override
     public void onCreate() {
@@ -227,6 +251,12 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         MainKeyboardView keyboardView = inputView.findViewById(R.id.keyboardView);
         keyboardView.setKeyboardActionListener(this);
         keyboardSwitcher.mainKeyboardView = keyboardView;
+        EmojiPalettesView emojiView = (EmojiPalettesView) getLayoutInflater().inflate(R.layout.emoji_palettes_views,
+                (ViewGroup) keyboardView.getParent(), false);
+        emojiView.setKeyboardActionListener(this);
+        emojiView.setVisibility(View.GONE);
+        ((ViewGroup) keyboardView.getParent()).addView(emojiView);
+        keyboardSwitcher.emojiPalettesView = emojiView;
         Q9SuggestionStripView strip = inputView.findViewById(R.id.suggestionStripView);
         mainInputView = new MainInputView(keyboardView, strip);
         strip.setOnPickListener(this::onCandidatePicked);
@@ -250,6 +280,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
             mainInputView.applySettings(currentSettings);
         }
         keyboardSwitcher.shiftMode = 0;
+        keyboardSwitcher.setEmojiKeyboard(false);
         keyboardSwitcher.loadKeyboard();
         verifyLicence();
         toolbarViewModel.getInputState().setValue(info);
@@ -517,9 +548,101 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
                     inputView.relayoutDrawAdjust();
                 }
                 break;
-            default:
-                // Voice input and the emoji palette are not in this program.
+            case EMOJI:
+                onCodeInput(-11, -1, -1, false);
                 break;
+            case VOICE:
+            case OLD_VOICE:
+                if (toolbarViewModel.getState().getValue() == ToolbarState.Voice.Active.INSTANCE) {
+                    stopVoice();
+                } else {
+                    startVoice();
+                }
+                break;
+            case VOICE_CANCEL:
+                stopVoice();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Listens through the recognition service that VoiceRecognizerFactory finds (none: nothing starts, and the toolbar
+     * hears that voice input can't be had); the toolbar's voice state is active while it listens.
+     */
+    private void startVoice() {
+        SpeechRecognizer found = VoiceRecognizerFactory.createRecognizer(this, VoiceConfig.DEFAULT);
+        toolbarViewModel.onVoiceStateChanged(new VoiceState(found != null));
+        if (found == null) {
+            return;
+        }
+        stopVoice();
+        recognizer = found;
+        recognizer.setRecognitionListener(new VoiceListener());
+        recognizer.startListening(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE, VoiceConfig.DEFAULT.language()));
+        toolbarViewModel.getState().setValue(ToolbarState.Voice.Active.INSTANCE);
+    }
+
+    private void stopVoice() {
+        if (recognizer != null) {
+            recognizer.destroy();
+            recognizer = null;
+        }
+        restVoice();
+    }
+
+    private void restVoice() {
+        if (toolbarViewModel.getState().getValue() == ToolbarState.Voice.Active.INSTANCE) {
+            toolbarViewModel.getState().setValue(ToolbarState.Companion.getDefault());
+        }
+    }
+
+    /** The recognizer's answers: the best result is typed into the editor; an error types nothing. */
+    private final class VoiceListener implements RecognitionListener {
+        @Override
+        public void onResults(Bundle results) {
+            ArrayList<String> heard = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
+            if (heard != null && !heard.isEmpty()) {
+                commitText(heard.get(0));
+            }
+            stopVoice();
+        }
+
+        @Override
+        public void onError(int error) {
+            stopVoice();
+        }
+
+        @Override
+        public void onEndOfSpeech() {
+            restVoice();
+        }
+
+        @Override
+        public void onReadyForSpeech(Bundle params) {
+        }
+
+        @Override
+        public void onBeginningOfSpeech() {
+        }
+
+        @Override
+        public void onRmsChanged(float rmsdB) {
+        }
+
+        @Override
+        public void onBufferReceived(byte[] buffer) {
+        }
+
+        @Override
+        public void onPartialResults(Bundle partialResults) {
+        }
+
+        @Override
+        public void onEvent(int eventType, Bundle params) {
         }
     }
 

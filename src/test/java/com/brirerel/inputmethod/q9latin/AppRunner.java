@@ -35,6 +35,7 @@ import app.navigation.NoticeServer;
 import app.navigation.RegistrationResult;
 import app.navigation.RegistrationState;
 import app.navigation.SettingStore;
+import app.navigation.ToolbarState;
 import androidx.preference.PreferenceManager;
 import java.nio.charset.StandardCharsets;
 import app.navigation.VendorServer;
@@ -103,6 +104,7 @@ import kotlin.jvm.functions.Function2;
  * windows are then the screen. Text spoken aloud is printed after the step.
  * app.start=ime plays the system's part for the keyboard: a page with two text fields, the first focused, and this
  * input method started on it; key:LABEL_OR_CODE presses a key on the keyboard, hw:ctrl+c a hardware key with Ctrl;
+ * the device has a speech recognition service: voice:TEXT is what it hears, voice-error:CODE its SpeechRecognizer error;
  * click:ID, tap:ID and drag:ID=[FROMX,FROMY,]X,Y also reach the keyboard's own views (points on its window).
  * -Dapp.gates=open begins the run behind the key logic's gates (its state code and integrity bytes, which nothing in
  * the program sets), as a test does; -Dapp.notice=ID=MESSAGE publishes a notice on the notice server stand-in;
@@ -205,6 +207,11 @@ public class AppRunner {
             View view = findView(screen(top), target);
             if (view != null && !view.isEnabled()) {
                 System.out.println("(disabled: " + target + ")");
+            } else if (view != null && view.getParent() instanceof android.widget.AdapterView) {
+                // A row of a list (a dialog's choices): the list hands the pick to its listener.
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
             } else if (view != null) {
                 view.performClick();
             } else if (!clickCompose(screen(top), target)) {
@@ -770,7 +777,8 @@ public class AppRunner {
     /** Shows a page with two text fields and starts this keyboard on the first, as the system does. */
     private void startIme() throws Exception {
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO");
+        ImeHost.installRecognizer(app);
         ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
         LinearLayout fields = new LinearLayout(page.get());
         fields.setOrientation(LinearLayout.VERTICAL);
@@ -827,6 +835,10 @@ public class AppRunner {
             ImeHost.press(ime, step.substring(4));
         } else if (step.startsWith("hw:")) {
             ImeHost.hardwareKey(ime, step.substring(3));
+        } else if (step.startsWith("voice:")) {
+            ImeHost.voice(step.substring(6), 0);
+        } else if (step.startsWith("voice-error:")) {
+            ImeHost.voice(null, Integer.parseInt(step.substring(12).trim()));
         } else if (step.startsWith("select:")) {
             String[] range = step.substring(7).equals("all") ? new String[]{"0", String.valueOf(editor.length())} : step.substring(7).split("-");
             ImeHost.select(ime, editor, Integer.parseInt(range[0].trim()), Integer.parseInt(range[1].trim()));
@@ -907,13 +919,14 @@ public class AppRunner {
         }
         StringBuilder keys = new StringBuilder();
         for (Keyboard.Key key : ime.keyboardSwitcher.mainKeyboardView.getKeyboard().getKeys()) {
-            keys.append(key.label).append(' ');
+            keys.append(ime.keyboardSwitcher.mainKeyboardView.isShown() ? key.label + " " : "");
         }
         List<String> lines = new ArrayList<>();
         collect(ime.inputView, lines);
         View area = ime.inputView.findViewById(R.id.keyboardArea);
         float width = ime.inputView.getWidth();
         System.out.println("[keyboard" + (ime.keyboardSwitcher.shiftMode != 0 ? ", shifted" : "")
+                + (ime.toolbarViewModel.getState().getValue() == ToolbarState.Voice.Active.INSTANCE ? ", voice: listening" : ", voice: resting")
                 + String.format(", at %.2f-%.2f of the width", area.getLeft() / width, area.getRight() / width) + "] " + keys.toString().trim()
                 + (lines.isEmpty() ? "" : " | " + String.join(" ", lines)));
     }

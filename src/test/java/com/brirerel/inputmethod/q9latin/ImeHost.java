@@ -3,13 +3,21 @@ package com.brirerel.inputmethod.q9latin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
+import android.speech.SpeechRecognizer;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
@@ -22,10 +30,13 @@ import com.android.inputmethod.keyboard.MainKeyboardView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
 
 /** The system's part for the keyboard under Robolectric: the window token, starting input on a field, touches on keys. */
@@ -148,6 +159,30 @@ final class ImeHost {
         int meta = keys.toLowerCase().startsWith("ctrl+") ? KeyEvent.META_CTRL_ON | KeyEvent.META_CTRL_LEFT_ON : 0;
         long now = SystemClock.uptimeMillis();
         ime.onKeyDown(code, new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0, meta));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A device's speech recognition service: installed, and named by the system's voice_recognition_service setting. */
+    static void installRecognizer(Context context) {
+        ComponentName component = new ComponentName("com.android.recognition", "com.android.recognition.RecognitionService");
+        ResolveInfo service = new ResolveInfo();
+        service.serviceInfo = new ServiceInfo();
+        service.serviceInfo.packageName = component.getPackageName();
+        service.serviceInfo.name = component.getClassName();
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent("android.speech.RecognitionService"), service);
+        Settings.Secure.putString(context.getContentResolver(), "voice_recognition_service", component.flattenToString());
+    }
+
+    /** The recognition service hears the text, or fails with a SpeechRecognizer error code. */
+    static void voice(String heard, int error) {
+        ShadowSpeechRecognizer recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+        if (heard != null) {
+            Bundle results = new Bundle();
+            results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList(heard)));
+            recognizer.triggerOnResults(results);
+        } else {
+            recognizer.triggerOnError(error);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

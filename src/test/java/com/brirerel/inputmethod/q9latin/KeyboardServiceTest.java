@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.inputmethodservice.Keyboard;
 import android.os.Looper;
 import android.provider.Settings;
@@ -19,6 +20,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
@@ -33,6 +35,8 @@ import app.navigation.SettingStore;
 import app.navigation.SettingsDataStoreKt;
 import app.navigation.SettingsKey;
 
+import com.galtelio.settings.SettingsComposeActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +45,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -157,6 +163,23 @@ public class KeyboardServiceTest {
         server.stop();
         assertEquals("Er-19", ((RegistrationResult.Rejected) ime.registration.state.getValue()).message);
         assertEquals(-100, new RegistrationState(app).getStatus());
+    }
+
+    @Test
+    public void theOptionsKeyShowsTheDialogWhoseChoicesPickAnInputMethodOrOpenSettings() {
+        start(first);
+        assertTrue(ShadowLog.getLogsForTag("ErrorReporter").isEmpty());
+        press("Opt");
+        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(options.isShowing());
+        options.getListView().performItemClick(null, 0, 0);
+        assertFalse(options.isShowing());
+        latin();
+        press("Opt");
+        options = (AlertDialog) ShadowDialog.getLatestDialog();
+        options.getListView().performItemClick(null, 1, 1);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SettingsComposeActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test

@@ -11,6 +11,10 @@ import android.util.Log;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class VoiceRecognizerFactory {
     public static final String BIXBY_PACKAGE;
     public static final String HONOR_PACKAGE;
@@ -18,19 +22,19 @@ public final class VoiceRecognizerFactory {
     public static final String XIAOMI_PACKAGE;
 
     static {
-        CollectionUtils.listOf(new String[]{"cmn-Hant-TW", "zh-Hant-TW", "zh-TW"});
+        CollectionsKt.listOf(new String[]{"cmn-Hant-TW", "zh-Hant-TW", "zh-TW"});
         BIXBY_PACKAGE = "com.samsung.android.bixby.agent";
-        CollectionUtils.listOf(new String[]{"cmn-Hant-TW", "zh-Hant-TW", "zh-TW"});
+        CollectionsKt.listOf(new String[]{"cmn-Hant-TW", "zh-Hant-TW", "zh-TW"});
         XIAOMI_PACKAGE = "com.xiaomi.mibrain.speech";
-        CollectionUtils.listOf(new String[]{"cmn-Hant-TW", "zh-Hant-TW", "zh-TW"});
+        CollectionsKt.listOf(new String[]{"cmn-Hant-TW", "zh-Hant-TW", "zh-TW"});
         HONOR_PACKAGE = "com.hihonor.magicvoice";
-        CollectionUtils.listOf(new String[]{"cmn-Hant-TW", "zh-Hant-TW", "zh-TW"});
+        CollectionsKt.listOf(new String[]{"cmn-Hant-TW", "zh-Hant-TW", "zh-TW"});
         HONOR_PACKAGE_2 = "com.hihonor.magicvoice";
     }
 
     public static SpeechRecognizer createRecognizer(Context context, VoiceConfig voiceData) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(voiceData, "voiceData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(voiceData, "voiceData");
         final boolean useCustomService = voiceData.useCustomService;
         final VoiceSettings settings = voiceData.settings;
         ComponentName recognizerComponent;
@@ -45,14 +49,14 @@ public final class VoiceRecognizerFactory {
             String defaultService;
             // A blank default service falls back to the system's voice_recognition_service secure
             // setting.
-            if (settings.defaultService.length() == 0 || StringUtils2.isBlank(settings.defaultService)) {
+            if (settings.defaultService.length() == 0 || StringsKt.isBlank(settings.defaultService)) {
                 Log.i("bance", "d isDefault");
                 String secureSetting;
                 try {
                     // A failed read is reported and treated as no setting.
                     secureSetting = Settings.Secure.getString(context.getContentResolver(), "voice_recognition_service");
                 } catch (Exception e) {
-                    ErrorReporter.report(e);
+                    ErrorReporter.logException(e);
                     secureSetting = null;
                 }
                 recognizerComponent = secureSetting != null && secureSetting.length() != 0 && (recognizerComponent = ComponentName.unflattenFromString(secureSetting)) != null ? recognizerComponent : null;
@@ -71,7 +75,7 @@ public final class VoiceRecognizerFactory {
             // Lists every installed RecognitionService, matching all components, to check whether
             // the chosen package is present and to pick a fallback.
             List<ResolveInfo> services = context.getPackageManager().queryIntentServices(new Intent("android.speech.RecognitionService"), PackageManager.MATCH_ALL);
-            Checks.checkNotNullExpressionValue(services, "queryIntentServices(...)");
+            Intrinsics.checkNotNullExpressionValue(services, "queryIntentServices(...)");
             ComponentName fallbackComponent = null;
             boolean allKnownVendors = true;
             final StringBuilder stringBuilder = new StringBuilder();
@@ -82,13 +86,13 @@ public final class VoiceRecognizerFactory {
                     final int nextIndex = index + 1;
                     // Guards against the counter wrapping past Integer.MAX_VALUE.
                     if (index < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     final ResolveInfo applicationInfo = (ResolveInfo) next;
                     // allKnownVendors stays true only while every listed service is Bixby, Honor,
                     // Xiaomi or the Google search app.
-                    if (!Checks.areEqual(applicationInfo.serviceInfo.packageName, BIXBY_PACKAGE) && !Checks.areEqual(applicationInfo.serviceInfo.packageName, HONOR_PACKAGE_2) && !Checks.areEqual(applicationInfo.serviceInfo.packageName, XIAOMI_PACKAGE) && !Checks.areEqual(applicationInfo.serviceInfo.packageName, "com.google.android.googlequicksearchbox")) {
+                    if (!Intrinsics.areEqual(applicationInfo.serviceInfo.packageName, BIXBY_PACKAGE) && !Intrinsics.areEqual(applicationInfo.serviceInfo.packageName, HONOR_PACKAGE_2) && !Intrinsics.areEqual(applicationInfo.serviceInfo.packageName, XIAOMI_PACKAGE) && !Intrinsics.areEqual(applicationInfo.serviceInfo.packageName, "com.google.android.googlequicksearchbox")) {
                         allKnownVendors = false;
                     }
                     stringBuilder.append(applicationInfo.serviceInfo.packageName).append('\n');
@@ -110,21 +114,21 @@ public final class VoiceRecognizerFactory {
                     // With exactly one installed service, the exception type records which package
                     // was chosen; com.google.android.tts raises nothing.
                     if (services.size() == 1) {
-                        if (Checks.areEqual(recognizerComponent.getPackageName(), XIAOMI_PACKAGE)) {
+                        if (Intrinsics.areEqual(recognizerComponent.getPackageName(), XIAOMI_PACKAGE)) {
                             throw new BixbyAgentException("");
                         }
-                        if (Checks.areEqual(recognizerComponent.getPackageName(), BIXBY_PACKAGE)) {
+                        if (Intrinsics.areEqual(recognizerComponent.getPackageName(), BIXBY_PACKAGE)) {
                             throw new XiaomiServiceException("");
                         }
-                        if (Checks.areEqual(recognizerComponent.getPackageName(), HONOR_PACKAGE)) {
+                        if (Intrinsics.areEqual(recognizerComponent.getPackageName(), HONOR_PACKAGE)) {
                             throw new HonorServiceException("");
                         }
-                        if (Checks.areEqual(recognizerComponent.getPackageName(), "com.google.android.googlequicksearchbox")) {
+                        if (Intrinsics.areEqual(recognizerComponent.getPackageName(), "com.google.android.googlequicksearchbox")) {
                             throw new GoogleSearchException("");
                         }
-                        if (!Checks.areEqual(recognizerComponent.getPackageName(), "com.google.android.tts")) {
+                        if (!Intrinsics.areEqual(recognizerComponent.getPackageName(), "com.google.android.tts")) {
                             String packageName = recognizerComponent.getPackageName();
-                            Checks.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+                            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                             throw new UnknownServiceException(packageName, 0);
                         }
                     } else if (services.size() >= 2) {
@@ -133,21 +137,21 @@ public final class VoiceRecognizerFactory {
                         if (!allKnownVendors) {
                             throw new AmbiguousServiceException("");
                         }
-                        if (!Checks.areEqual(recognizerComponent.getPackageName(), "com.google.android.tts")) {
+                        if (!Intrinsics.areEqual(recognizerComponent.getPackageName(), "com.google.android.tts")) {
                             String packageName = recognizerComponent.getPackageName();
-                            Checks.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+                            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                             throw new UnexpectedServiceException(packageName);
                         }
                     }
                 }
             } catch (Exception e) {
-                ErrorReporter.log("voice current lang : " + voiceData.language());
-                ErrorReporter.log(stringBuilder.toString());
-                ErrorReporter.log("voice recnongition one ".concat(recognizerComponent.toString()));
+                ErrorReporter.logMessage("voice current lang : " + voiceData.language());
+                ErrorReporter.logMessage(stringBuilder.toString());
+                ErrorReporter.logMessage("voice recnongition one ".concat(recognizerComponent.toString()));
                 // services.get(0) throws if the list is empty, and that exception escapes this
                 // catch.
-                ErrorReporter.log("voice recnongition t " + ((ResolveInfo) services.get(0)).serviceInfo.packageName);
-                ErrorReporter.report(e);
+                ErrorReporter.logMessage("voice recnongition t " + ((ResolveInfo) services.get(0)).serviceInfo.packageName);
+                ErrorReporter.logException(e);
             }
             stringBuilder.setLength(0);
             // When the chosen package is installed, the platform's default recognizer is used;
