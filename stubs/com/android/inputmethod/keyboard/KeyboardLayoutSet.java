@@ -3,7 +3,6 @@ package com.android.inputmethod.keyboard;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
-import android.inputmethodservice.Keyboard;
 import android.util.SparseArray;
 import android.view.inputmethod.EditorInfo;
 
@@ -21,11 +20,12 @@ import java.util.HashMap;
  * and the set gives keyboards built by the framework from the app's keyboard XMLs at the size given. A layout-set
  * XML (res/xml/keyboard_layout_set_*.xml) lists its elements: an id and the keyboard XML's name. Without a parsed
  * set, getKeyboard gives the set's one layout: kbd_qwerty.xml for a "qwerty" set, kbd_q9.xml otherwise. Keyboards
- * are cached until clearCache().
+ * are cached, per context, until clearCache(). Without a subtype (setSubtype(null)) or once prepared, the set is the symbol palette's
+ * (keyboard_layout_set_symbols.xml: its number pad and its symbol grid).
  */
 public final class KeyboardLayoutSet {
     private static final HashMap<String, Keyboard> CACHE = new HashMap<>();
-    private final Context context;
+    public final Context context;
     public final Params params;
 
     public KeyboardLayoutSet(Context context, Params params) {
@@ -50,7 +50,7 @@ public final class KeyboardLayoutSet {
         if (element == null) {
             throw new IllegalArgumentException("No element for " + id);
         }
-        String key = element.keyboardXmlId + ":" + params.keyboardWidth + "x" + params.keyboardHeight;
+        String key = System.identityHashCode(context) + ":" + element.keyboardXmlId + ":" + params.keyboardWidth + "x" + params.keyboardHeight;
         Keyboard keyboard = CACHE.get(key);
         if (keyboard == null) {
             keyboard = new Keyboard(context, element.keyboardXmlId, 0, params.keyboardWidth, params.keyboardHeight);
@@ -116,6 +116,30 @@ public final class KeyboardLayoutSet {
                     }
                 }
             }
+        }
+
+        public Builder setSubtype(RichInputMethodSubtype subtype) {
+            params.subtype = subtype;
+            if (subtype == null) {
+                prepare();
+            }
+            return this;
+        }
+
+        /** Reads the symbol palette's layout set. */
+        public void prepare() {
+            params.keyboardLayoutSetName = "symbols";
+            try {
+                parseKeyboardLayoutSet(resources, R.xml.keyboard_layout_set_symbols);
+            } catch (XmlPullParserException | IOException e) {
+                throw new KeyboardLayoutSetException(e);
+            }
+        }
+
+        public Builder setKeyboardGeometry(int keyboardWidth, int keyboardHeight) {
+            params.keyboardWidth = keyboardWidth;
+            params.keyboardHeight = keyboardHeight;
+            return this;
         }
 
         public KeyboardLayoutSet build() {

@@ -7,6 +7,7 @@ import android.inputmethodservice.Keyboard;
 import android.os.IBinder;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
@@ -59,7 +60,10 @@ import app.navigation.ToolbarVersionKey;
 
 import com.android.inputmethod.keyboard.KeyboardActionListener;
 import com.android.inputmethod.keyboard.MainKeyboardView;
+import com.android.inputmethod.keyboard.internal.KeyVisualAttributes;
+import com.android.inputmethod.keyboard.internal.KeyboardIconsSet;
 import com.brirerel.inputmethod.InputViewKt;
+import com.brirerel.inputmethod.keyboard.symbols.SymbolPalettesView;
 import com.brirerel.inputmethod.suggestions.Q9SuggestionStripView;
 import com.brirerel.ui.DrawAdjustView;
 import com.galtelio.settings.SettingsComposeActivity;
@@ -182,6 +186,8 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public TextEditViewModel textEditViewModel;
     public BaseToolbarViewModel toolbarViewModel;
     public ClipboardViewModel clipboardViewModel;
+    /** The symbol palette, once the -3 key first showed it. */
+    public SymbolPalettesView symbolPalettes;
 
     @Override
     public void onCreate() {
@@ -347,6 +353,40 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         }
         onEvent(event);
         keyboardSwitcher.onCodeInput(code);
+        if (code == -3) {
+            showSymbolPalette();
+        } else if (code == -14) {
+            hideSymbolPalette();
+        }
+    }
+
+    /** Shows the symbol palette in place of the strip and the keys, on its symbol pages (the tab code -22 picks). */
+    public void showSymbolPalette() {
+        if (inputView == null) {
+            return;
+        }
+        ViewGroup area = inputView.findViewById(R.id.keyboardArea);
+        if (symbolPalettes == null || symbolPalettes.getParent() != area) {
+            symbolPalettes = (SymbolPalettesView) getLayoutInflater().inflate(R.layout.symbol_palettes_view, area, false);
+            symbolPalettes.setKeyboardActionListener(this);
+            area.addView(symbolPalettes);
+        }
+        symbolPalettes.startInput(null, new KeyVisualAttributes(), new KeyboardIconsSet(), getCurrentInputEditorInfo(), -22);
+        area.findViewById(R.id.suggestionStripView).setVisibility(View.GONE);
+        area.findViewById(R.id.keyboardView).setVisibility(View.GONE);
+        symbolPalettes.setVisibility(View.VISIBLE);
+    }
+
+    /** The strip and the keys again in place of the symbol palette (its alphabet key, code -14). */
+    public void hideSymbolPalette() {
+        if (symbolPalettes == null || symbolPalettes.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        symbolPalettes.release();
+        symbolPalettes.setVisibility(View.GONE);
+        ViewGroup area = (ViewGroup) symbolPalettes.getParent();
+        area.findViewById(R.id.suggestionStripView).setVisibility(View.VISIBLE);
+        area.findViewById(R.id.keyboardView).setVisibility(View.VISIBLE);
     }
 
     @Override

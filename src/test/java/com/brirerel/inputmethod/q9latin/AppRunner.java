@@ -34,6 +34,7 @@ import app.navigation.KeyInputProcessor;
 import app.navigation.NoticeServer;
 import app.navigation.RegistrationResult;
 import app.navigation.RegistrationState;
+import com.android.inputmethod.keyboard.MainKeyboardView;
 import app.navigation.SettingStore;
 import androidx.preference.PreferenceManager;
 import java.nio.charset.StandardCharsets;
@@ -394,7 +395,11 @@ public class AppRunner {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), lines);
+                View child = group.getChildAt(i);
+                // A child scrolled out of its parent's width (a pager's other pages) is not on the screen.
+                if (group.getWidth() == 0 || child.getRight() > group.getScrollX() && child.getLeft() < group.getScrollX() + group.getWidth()) {
+                    collect(child, lines);
+                }
             }
         }
     }
@@ -906,7 +911,8 @@ public class AppRunner {
             return;
         }
         StringBuilder keys = new StringBuilder();
-        for (Keyboard.Key key : ime.keyboardSwitcher.mainKeyboardView.getKeyboard().getKeys()) {
+        MainKeyboardView shown = ImeHost.shownKeyboard(ime);
+        for (Keyboard.Key key : shown.isShown() ? shown.getKeyboard().getKeys() : List.<Keyboard.Key>of()) {
             keys.append(key.label).append(' ');
         }
         List<String> lines = new ArrayList<>();

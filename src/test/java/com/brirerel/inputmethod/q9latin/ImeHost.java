@@ -94,9 +94,15 @@ final class ImeHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A tap on the key with this label (any case) or code. */
+    /** The keyboard view shown: the keys, or the symbol palette's number pad. */
+    static MainKeyboardView shownKeyboard(LatinIME ime) {
+        MainKeyboardView pad = ime.symbolPalettes == null ? null : ime.symbolPalettes.findViewById(R.id.symbole_q9number_keyboard);
+        return pad != null && pad.isShown() ? pad : ime.keyboardSwitcher.mainKeyboardView;
+    }
+
+    /** A tap on the key with this label (any case) or code, on the keyboard view shown. */
     static void press(LatinIME ime, String labelOrCode) {
-        MainKeyboardView view = ime.keyboardSwitcher.mainKeyboardView;
+        MainKeyboardView view = shownKeyboard(ime);
         Keyboard.Key found = null;
         for (Keyboard.Key key : view.getKeyboard().getKeys()) {
             // A digit or # is the 9-key panel's key for it, whatever candidate the key shows.

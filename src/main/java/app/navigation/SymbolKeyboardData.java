@@ -11,6 +11,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SymbolKeyboardData implements KeyboardData {
 
     public final Context context;
@@ -29,7 +31,7 @@ public final class SymbolKeyboardData implements KeyboardData {
     public final RecentEmojiStore symbolPages;
 
     public SymbolKeyboardData(SharedPreferences sharedPreferences, Context context, int i) {
-        Checks.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
 
         this.context = context;
 
@@ -70,7 +72,7 @@ public final class SymbolKeyboardData implements KeyboardData {
                     results.add(result);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
-                    Logger.logException(e);
+                    ErrorReporter.logException(e);
                 }
             }
             executor.shutdown();
@@ -272,7 +274,7 @@ public final class SymbolKeyboardData implements KeyboardData {
         String[] strArr = SymbolTables.labels;
         // Resources are checked non-null, but the count is fixed at 6.
         Resources res = this.context.getResources();
-        Checks.checkNotNullExpressionValue(res, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(res, "getResources(...)");
         return 6;
     }
 
@@ -354,7 +356,7 @@ public final class SymbolKeyboardData implements KeyboardData {
     public final int getRowCount() {
         String[] strArr = SymbolTables.labels;
         Resources res = this.context.getResources();
-        Checks.checkNotNullExpressionValue(res, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(res, "getResources(...)");
         return 3;
     }
 

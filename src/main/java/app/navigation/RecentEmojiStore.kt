@@ -8,7 +8,7 @@ import java.io.IOException
 import java.io.StringWriter
 import kotlin.math.ceil
 
-class RecentEmojiStore(source: List<List<EmojiRawData>>,
+class RecentEmojiStore(sourceLists: List<List<Any>>,
                        columnsNum: Int, rowsNumber: Int, prefs: SharedPreferences,
                        val isFlatMode: Boolean, preferencePrefix: String,
                        categoryIds: IntArray,
@@ -16,6 +16,8 @@ class RecentEmojiStore(source: List<List<EmojiRawData>>,
                        val replaceAllDifferent: Boolean,
                        consumeWholeGrid: Boolean, ctx: Context,
 ) {
+    @Suppress("UNCHECKED_CAST")
+    private val source = sourceLists as List<List<EmojiRawData>>
     val categoryIds = categoryIds
     private val pageSize = rowsNumber * columnsNum
     val sections = mutableListOf<SectionRange>()
@@ -85,7 +87,7 @@ class RecentEmojiStore(source: List<List<EmojiRawData>>,
             try {
                 loadRecent(source)
             } catch (e: Exception) {
-                Logger.logException(e)
+                ErrorReporter.logException(e)
                 e.printStackTrace()
             }
         }
@@ -174,6 +176,9 @@ class RecentEmojiStore(source: List<List<EmojiRawData>>,
         }
 
     }
+
+    /** The symbols of a page (paged mode), without its header and padding markers. */
+    fun pageItems(page: Int): List<EmojiRawData> = pagedLists!![page].filterIsInstance<EmojiRawData>()
 
     fun addRecent(used: EmojiRecentItem) {
         // Paged mode only; assumes page 0 holds at least pageSize entries.
