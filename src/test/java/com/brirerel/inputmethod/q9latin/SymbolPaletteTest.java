@@ -144,13 +144,17 @@ public class SymbolPaletteTest {
         Context context = RuntimeEnvironment.getApplication();
         SymbolKeyboard recents = new SymbolKeyboard(PreferenceManager.getDefaultSharedPreferences(context),
                 new Keyboard(context, R.xml.kbd_symbol_grid, 0, 600, 300), 21, 0);
-        for (int i = 0; i < 20; i++) {
-            recents.applyToRecent(Key.forText(String.valueOf((char) ('a' + i))));
+        List<String> symbols = new ArrayList<>(List.of(context.getResources().getStringArray(R.array.symbol_page_other_1)));
+        symbols.addAll(List.of(context.getResources().getStringArray(R.array.symbol_page_chin_1)).subList(0, 2));
+        for (String symbol : symbols) {
+            recents.applyToRecent(Key.forText(symbol));
         }
+        recents.applyToRecent(Key.forText(symbols.get(5)));
         List<Key> keys = recents.getKeys();
         assertEquals(18, keys.size());
-        assertEquals("t", keys.get(0).getLabel());
-        assertEquals("c", keys.get(17).getLabel());
+        assertEquals(List.of(symbols.get(5), symbols.get(19), symbols.get(18)),
+                List.of(keys.get(0).getLabel(), keys.get(1).getLabel(), keys.get(2).getLabel()));
+        assertEquals(symbols.get(2), keys.get(17).getLabel());
     }
 
     @Test

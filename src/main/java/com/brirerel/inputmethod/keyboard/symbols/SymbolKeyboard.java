@@ -1,11 +1,9 @@
 package com.brirerel.inputmethod.keyboard.symbols;
 
 import android.content.SharedPreferences;
-import android.util.SparseArray;
 
 import app.navigation.EmojiRawData;
 import app.navigation.EmojiRecentItem;
-import app.navigation.JsonUtils;
 import app.navigation.RecentEmojiStore;
 import app.navigation.SymbolKeyboardData;
 
@@ -16,17 +14,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The recent panel's keyboard: the symbols typed last, newest first, at most maxKeyCount, in the grid of a template
- * keyboard (its first row's keys are the columns). The recents are the symbol set's, which its store
- * (RecentEmojiStore) keeps as JSON in the preferences under the recents category's key.
+ * The recent panel's keyboard: the recents page of a store (RecentEmojiStore) over every page of the four symbol
+ * sets, the symbol set's first, in the grid of a template keyboard (its first row's keys are the columns), at most
+ * maxKeyCount keys. The store keeps the recents as JSON in the preferences under the symbol set's key; a recent's
+ * category is its page (from 1), as the symbol set's own store reads it.
  */
 public final class SymbolKeyboard {
-    /** The symbol set's page the store restores recents from. */
-    private static final int RECENT_PAGE = 1;
     private final SharedPreferences prefs;
     private final Keyboard template;
     private final int maxKeyCount;
-    private final String prefKey;
+    /** The store's page of the recents. */
+    private final int categoryId;
+    private final List<List<Object>> pages = new ArrayList<>();
     final int columns;
     final int rows;
     private RecentEmojiStore store;
@@ -35,7 +34,7 @@ public final class SymbolKeyboard {
         this.prefs = prefs;
         this.template = template;
         this.maxKeyCount = maxKeyCount;
-        this.prefKey = "symbol_recent_20210517_cat_" + categoryId;
+        this.categoryId = categoryId;
         List<android.inputmethodservice.Keyboard.Key> keys = template.getKeys();
         int firstRow = 0;
         while (firstRow < keys.size() && keys.get(firstRow).y == keys.get(0).y) {
@@ -45,27 +44,48 @@ public final class SymbolKeyboard {
         rows = (maxKeyCount + columns - 1) / columns;
     }
 
+    private RecentEmojiStore store() {
+        if (store == null) {
+            SymbolKeyboardData data = new SymbolKeyboardData(prefs, template.context, 0);
+            pages.clear();
+            for (RecentEmojiStore set : new RecentEmojiStore[]{data.symbolPages, data.symbolChinPages, data.symbolEngPages, data.symbolOtherPages}) {
+                for (int page = set.getHasCategories() ? 1 : 0; page < set.getSections().size(); page++) {
+                    pages.add(new ArrayList<>(set.pageItems(page)));
+                }
+            }
+            int[] headers = new int[pages.size() + 1];
+            for (int i = 0; i < headers.length; i++) {
+                headers[i] = i;
+            }
+            store = new RecentEmojiStore(pages, data.getRowCount(), data.getColumnCount(), prefs, false, "symbol", headers,
+                    true, false, true, template.context);
+        }
+        return store;
+    }
+
     /** The recent symbols as keys, newest first. */
     public List<Key> getKeys() {
         List<Key> keys = new ArrayList<>();
-        for (SparseArray<Object> recent : JsonUtils.INSTANCE.readRecents(prefs.getString(prefKey, ""))) {
+        for (EmojiRawData recent : store().pageItems(categoryId)) {
             if (keys.size() < maxKeyCount) {
-                keys.add(Key.forText((String) recent.get(0)));
+                keys.add(Key.forText(recent.getId()));
             }
         }
         return keys;
     }
 
-    /** Records a typed symbol as the newest recent. */
+    /** Records a typed symbol of the pages as the newest recent. */
     public void applyToRecent(Key key) {
         String text = key.getOutputText() != null ? key.getOutputText() : key.getLabel();
-        if (text == null) {
-            return;
+        RecentEmojiStore recents = store();
+        for (int page = 0; page < pages.size(); page++) {
+            for (Object symbol : pages.get(page)) {
+                if (((EmojiRawData) symbol).getId().equals(text)) {
+                    recents.addRecent(new EmojiRecentItem((EmojiRawData) symbol, page + 1));
+                    return;
+                }
+            }
         }
-        if (store == null) {
-            store = new SymbolKeyboardData(prefs, template.context, 0).symbolPages;
-        }
-        store.addRecent(new EmojiRecentItem(new EmojiRawData(text, 0, null), RECENT_PAGE));
     }
 
     /** The palette's home panel is its recent panel: a symbol typed there is recorded the same way. */
@@ -73,7 +93,7 @@ public final class SymbolKeyboard {
         applyToRecent(key);
     }
 
-    /** The recents are read again, as another palette may have recorded some. */
+    /** The recents are read again from the preferences, as another palette may have recorded some. */
     public void reset() {
         store = null;
     }
