@@ -12,8 +12,8 @@ import com.android.inputmethod.keyboard.internal.KeyboardIconsSet;
 import com.brirerel.inputmethod.q9latin.R;
 
 /**
- * The palette's extra bar, which the recent-panel tab shows over the symbol area (panel state 1; 0 is the palette
- * at home, the bar hidden). Keys typed from it go to the palette's key listener.
+ * The palette's extra bar over the symbol area, which its tab 4 would show (panel state 1; 0 is the palette at home,
+ * the bar hidden). The bar has no keys in this keyboard, and SymbolCategoryTabs offers no tab 4.
  */
 public final class SymbolPaletteController {
     public interface KeyEventListener {
