@@ -69,7 +69,10 @@ import app.navigation.VoiceState;
 import com.android.inputmethod.keyboard.KeyboardActionListener;
 import com.android.inputmethod.keyboard.MainKeyboardView;
 import com.android.inputmethod.keyboard.emoji.EmojiPalettesView;
+import com.android.inputmethod.keyboard.internal.KeyVisualAttributes;
+import com.android.inputmethod.keyboard.internal.KeyboardIconsSet;
 import com.brirerel.inputmethod.InputViewKt;
+import com.brirerel.inputmethod.keyboard.symbols.SymbolPalettesView;
 import com.brirerel.inputmethod.suggestions.Q9SuggestionStripView;
 import com.brirerel.ui.DrawAdjustView;
 import com.galtelio.settings.SettingsComposeActivity;
@@ -206,6 +209,8 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public ClipboardViewModel clipboardViewModel;
     /** The speech recognizer while voice input listens or waits for its result. */
     public SpeechRecognizer recognizer;
+    /** The symbol palette, once the -3 key first showed it. */
+    public SymbolPalettesView symbolPalettes;
 
     @Override
     public void onCreate() {
@@ -377,7 +382,41 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
             event.codeBase = KeyCodes.PANEL_BASE;
         }
         onEvent(event);
+        if (code == -3) {
+            showSymbolPalette();
+        } else if (code == -14 || code == -11) {
+            hideSymbolPalette();
+        }
         keyboardSwitcher.onCodeInput(code);
+    }
+
+    /** Shows the symbol palette in place of the strip and the keys, on its symbol pages (the tab code -22 picks). */
+    public void showSymbolPalette() {
+        if (inputView == null) {
+            return;
+        }
+        ViewGroup area = inputView.findViewById(R.id.keyboardArea);
+        if (symbolPalettes == null || symbolPalettes.getParent() != area) {
+            symbolPalettes = (SymbolPalettesView) getLayoutInflater().inflate(R.layout.symbol_palettes_view, area, false);
+            symbolPalettes.setKeyboardActionListener(this);
+            area.addView(symbolPalettes);
+        }
+        symbolPalettes.startInput(null, new KeyVisualAttributes(), new KeyboardIconsSet(), getCurrentInputEditorInfo(), -22);
+        area.findViewById(R.id.suggestionStripView).setVisibility(View.GONE);
+        area.findViewById(R.id.keyboardView).setVisibility(View.GONE);
+        symbolPalettes.setVisibility(View.VISIBLE);
+    }
+
+    /** The strip and the keys again in place of the symbol palette (its alphabet key, code -14). */
+    public void hideSymbolPalette() {
+        if (symbolPalettes == null || symbolPalettes.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        symbolPalettes.release();
+        symbolPalettes.setVisibility(View.GONE);
+        ViewGroup area = (ViewGroup) symbolPalettes.getParent();
+        area.findViewById(R.id.suggestionStripView).setVisibility(View.VISIBLE);
+        area.findViewById(R.id.keyboardView).setVisibility(View.VISIBLE);
     }
 
     @Override
