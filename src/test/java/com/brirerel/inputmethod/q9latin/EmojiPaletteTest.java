@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import app.navigation.ComposeTestSupport;
 
@@ -24,21 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class EmojiPaletteTest {
     /** A tap on the palette's cell or key with this text; the editor takes the keys it sends on the main thread. */
     private static void tap(View palette, String text) {
-        cell(palette, text).performClick();
+        SymbolPaletteTest.find(palette, text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View cell(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = cell(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

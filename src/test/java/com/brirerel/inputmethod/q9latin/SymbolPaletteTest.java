@@ -54,7 +54,8 @@ public class SymbolPaletteTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String target) {
+    /** The shown view with this description or text. */
+    static View find(View view, String target) {
         if (!view.isShown()) {
             return null;
         }
