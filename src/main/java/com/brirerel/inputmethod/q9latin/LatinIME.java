@@ -286,6 +286,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         }
         keyboardSwitcher.shiftMode = 0;
         keyboardSwitcher.setEmojiKeyboard(false);
+        hideSymbolPalette();
         keyboardSwitcher.loadKeyboard();
         verifyLicence();
         toolbarViewModel.getInputState().setValue(info);
@@ -407,7 +408,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         symbolPalettes.setVisibility(View.VISIBLE);
     }
 
-    /** The strip and the keys again in place of the symbol palette (its alphabet key, code -14). */
+    /** The strip and the keys again in place of the symbol palette (its alphabet key, code -14, or input on a new field). */
     public void hideSymbolPalette() {
         if (symbolPalettes == null || symbolPalettes.getVisibility() != View.VISIBLE) {
             return;
