@@ -5,6 +5,7 @@ import android.util.SparseArray
 import java.io.Closeable
 import java.io.IOException
 import java.io.StringReader
+import util.EmojiKeys
 
 /** The recents JSON the stores keep in the preferences: an array of {"text", "default", "cateogry_"}. */
 object JsonUtils {
@@ -47,10 +48,6 @@ object JsonUtils {
     }
 
     fun closeQuietly(closeable: Closeable?) {
-        try {
-            closeable?.close()
-        } catch (e: IOException) {
-            // nothing to do
-        }
+        closeable?.let { EmojiKeys.closeQuietly(it) }
     }
 }

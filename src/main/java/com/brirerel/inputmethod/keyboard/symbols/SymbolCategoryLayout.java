@@ -52,11 +52,16 @@ public final class SymbolCategoryLayout {
         this.prefs = prefs;
         this.resources = resources;
         data = new SymbolKeyboardData(prefs, keyboardSet.context, 0);
-        RecentEmojiStore[] sets = {data.symbolPages, data.symbolChinPages, data.symbolEngPages, data.symbolOtherPages};
+        RecentEmojiStore[] sets = sets(data);
         for (int i = 0; i < sets.length; i++) {
             categories.add(new Category(i, sets[i]));
         }
         currentCategory = Math.max(0, Math.min(prefs.getInt(PREF_CATEGORY, 0), categories.size() - 1));
+    }
+
+    /** The four symbol sets' stores, in the palette's order. */
+    static RecentEmojiStore[] sets(SymbolKeyboardData data) {
+        return new RecentEmojiStore[]{data.symbolPages, data.symbolChinPages, data.symbolEngPages, data.symbolOtherPages};
     }
 
     public List<Category> categories() {

@@ -48,7 +48,7 @@ public final class SymbolKeyboard {
         if (store == null) {
             SymbolKeyboardData data = new SymbolKeyboardData(prefs, template.context, 0);
             pages.clear();
-            for (RecentEmojiStore set : new RecentEmojiStore[]{data.symbolPages, data.symbolChinPages, data.symbolEngPages, data.symbolOtherPages}) {
+            for (RecentEmojiStore set : SymbolCategoryLayout.sets(data)) {
                 for (int page = set.getHasCategories() ? 1 : 0; page < set.getSections().size(); page++) {
                     pages.add(new ArrayList<>(set.pageItems(page)));
                 }
