@@ -40,6 +40,7 @@ import app.navigation.ToolbarState;
 import androidx.preference.PreferenceManager;
 import java.nio.charset.StandardCharsets;
 import app.navigation.VendorServer;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -110,6 +111,9 @@ import kotlin.jvm.functions.Function2;
  * -Dapp.gates=open begins the run behind the key logic's gates (its state code and integrity bytes, which nothing in
  * the program sets), as a test does; -Dapp.notice=ID=MESSAGE publishes a notice on the notice server stand-in;
  * -Dapp.licence=SERIAL=CODE stores a trial licence blob, as a registration leaves it, for the keyboard's licence checks.
+ * -Dapp.play=VERSION[,PRIORITY[,STALENESS_DAYS]] is the update Google Play has (none unless given; Play is its libraries'
+ * own fakes, PlayShadow); play:accept (the user accepts the update), play:download (its download starts) and resume (the
+ * top page paused and resumed) move it on, and what Play shows is printed after each step.
  * After each step it prints the screen and writes target/screens/NN-step.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +153,12 @@ public class AppRunner {
                     prefs.set(SettingsKey.PURCHASE_SERVER, vendor.address());
                     return kotlin.Unit.INSTANCE;
                 }, cont));
+        String[] play = System.getProperty("app.play", "").split(",");
+        if (!play[0].isEmpty()) {
+            PlayShadow.updates(app).setUpdateAvailable(Integer.parseInt(play[0].trim()));
+            PlayShadow.updates(app).setUpdatePriority(play.length > 1 ? Integer.parseInt(play[1].trim()) : 0);
+            PlayShadow.updates(app).setClientVersionStalenessDays(play.length > 2 ? Integer.parseInt(play[2].trim()) : null);
+        }
         String start = System.getProperty("app.start", "");
         Intent intent;
         if (start.isEmpty()) {
@@ -191,6 +201,12 @@ public class AppRunner {
             scroll(screen(top));
         } else if (step.equals("wait")) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        } else if (step.equals("resume")) {
+            stack.peek().pause().resume();
+        } else if (step.equals("play:accept")) {
+            PlayShadow.updates(app).userAcceptsUpdate();
+        } else if (step.equals("play:download")) {
+            PlayShadow.updates(app).downloadStarts();
         } else if (step.equals("ime-enable")) {
             InputMethodInfo imi = new InputMethodInfo(app.getPackageName(), app.getPackageName() + ".LatinIME", "ime", null);
             InputMethodManager imm = (InputMethodManager) app.getSystemService(InputMethodManager.class);
@@ -336,6 +352,7 @@ public class AppRunner {
     private void show(String step) throws Exception {
         System.out.println("== " + step);
         printSpoken();
+        showPlay();
         showKeyboard();
         if (stack.isEmpty()) {
             showOverlays(step);
@@ -899,6 +916,20 @@ public class AppRunner {
             touch(ime.inputView, MotionEvent.ACTION_UP, Integer.parseInt(to[n - 2].trim()), Integer.parseInt(to[n - 1].trim()));
         }
         return true;
+    }
+
+    /** What Google Play shows, once the app has asked it: an update screen or none, the flows started, the review. */
+    private void showPlay() {
+        if (PlayShadow.updates == null || PlayShadow.updates.app != app) {
+            return;
+        }
+        PlayShadow.Updates updates = PlayShadow.updates;
+        AppUpdateInfo info = updates.getAppUpdateInfo().getResult();
+        System.out.println("(play: " + (updates.isImmediateFlowVisible() ? "the immediate update screen"
+                : updates.isConfirmationDialogVisible() ? "the flexible update's confirmation" : "no update screen")
+                + "; update availability " + info.updateAvailability() + ", install status " + info.installStatus()
+                + "; flows started: " + (updates.started.isEmpty() ? "none" : String.join(", ", updates.started))
+                + "; review " + (PlayShadow.review(app).launched > 0 ? "launched" : "not launched") + ")");
     }
 
     /** The keyboard's keys and candidates, or that it is hidden. */
