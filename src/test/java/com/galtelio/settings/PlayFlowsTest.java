@@ -25,19 +25,9 @@ import java.util.concurrent.TimeUnit;
 public class PlayFlowsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** A new Play with this update (priority, staleness in days or null). */
-    private PlayShadow.Updates play(int version, int priority, Integer staleness) {
-        PlayShadow.updates = null;
-        PlayShadow.Updates updates = PlayShadow.updates(app);
-        updates.setUpdateAvailable(version);
-        updates.setUpdatePriority(priority);
-        updates.setClientVersionStalenessDays(staleness);
-        return updates;
-    }
-
     /** Play with this update, the settings page started by the host. */
     private PlayShadow.Updates start(int version, int priority, Integer staleness) {
-        PlayShadow.Updates updates = play(version, priority, staleness);
+        PlayShadow.Updates updates = PlayShadow.offer(app, version, priority, staleness);
         open();
         return updates;
     }
@@ -69,7 +59,7 @@ public class PlayFlowsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(), PlayShadow.updates(app).started);
 
-        PlayShadow.Updates updates = play(7, 1, null);
+        PlayShadow.Updates updates = PlayShadow.offer(app, 7, 1, null);
         page = open();
         updates.userAcceptsUpdate();
         updates.downloadStarts();

@@ -155,9 +155,8 @@ public class AppRunner {
                 }, cont));
         String[] play = System.getProperty("app.play", "").split(",");
         if (!play[0].isEmpty()) {
-            PlayShadow.updates(app).setUpdateAvailable(Integer.parseInt(play[0].trim()));
-            PlayShadow.updates(app).setUpdatePriority(play.length > 1 ? Integer.parseInt(play[1].trim()) : 0);
-            PlayShadow.updates(app).setClientVersionStalenessDays(play.length > 2 ? Integer.parseInt(play[2].trim()) : null);
+            PlayShadow.offer(app, Integer.parseInt(play[0].trim()), play.length > 1 ? Integer.parseInt(play[1].trim()) : 0,
+                    play.length > 2 ? Integer.valueOf(play[2].trim()) : null);
         }
         String start = System.getProperty("app.start", "");
         Intent intent;

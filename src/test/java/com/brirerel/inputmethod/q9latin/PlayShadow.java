@@ -41,6 +41,16 @@ public class PlayShadow {
         return updates;
     }
 
+    /** A new Play for this application, with this update available (its priority, its staleness in days or null). */
+    public static Updates offer(Context context, int version, int priority, Integer staleness) {
+        updates = null;
+        Updates offer = updates(context);
+        offer.setUpdateAvailable(version);
+        offer.setUpdatePriority(priority);
+        offer.setClientVersionStalenessDays(staleness);
+        return offer;
+    }
+
     /** Play's review service for this application. */
     public static Review review(Context context) {
         Context app = context.getApplicationContext();
