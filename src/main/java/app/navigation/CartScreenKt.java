@@ -37,6 +37,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 public final class CartScreenKt {
@@ -127,10 +128,10 @@ public final class CartScreenKt {
                     // A null unit fails here, after priceLabel has already been built with the
                     // text "null" in it.
                     Intrinsics.checkNotNull(unit);
-                    // The total is the unit string parsed as an int times the quantity, e.g. unit
-                    // "120" with qty 3 gives "USD 360"; a non-integer unit such as "12.50" throws
-                    // NumberFormatException, and a product too large for int wraps silently.
-                    totalLabel = code + " " + Integer.parseInt(unit) * cartItem.getQty();
+                    // The total is the unit string parsed as a decimal times the quantity, e.g. unit
+                    // "120" with qty 3 gives "USD 360" and "12.50" with qty 3 gives "USD 37.50"; a
+                    // non-numeric unit throws NumberFormatException.
+                    totalLabel = code + " " + new BigDecimal(unit).multiply(BigDecimal.valueOf(cartItem.getQty())).toPlainString();
                 }
             }
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);

@@ -23,6 +23,8 @@ import app.navigation.ComposeTestSupport;
 import app.navigation.SettingsKey;
 import app.navigation.VendorServer;
 import com.galtelio.settings.SettingsComposeActivity;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +86,20 @@ public class PurchasePagesTest {
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.containsAll(List.of("Q9 lifetime", "x 1 ", "HKD 380", "總結", "380", "Checkout")));
         assertFalse(texts.contains("Q9 1 year"));
+    }
+
+    @Test
+    public void aPriceWithCentsIsTotalledInTheCart() throws Exception {
+        server.stop();
+        Path catalogue = Files.createTempFile("catalogue", ".json");
+        Files.writeString(catalogue, Files.readString(VendorServer.defaultCatalogue()).replace("\"120\"", "\"12.50\""));
+        server = new VendorServer(catalogue);
+        edit(prefs -> prefs.set(SettingsKey.PURCHASE_SERVER, server.address()));
+        Activity activity = openProducts();
+        click(activity, "Pick", 0);
+        click(activity, "Add to cart");
+        waitFor(activity, texts -> texts.contains("Checkout"));
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Q9 1 year", "HKD 12.50", "12.50")));
     }
 
     @Test

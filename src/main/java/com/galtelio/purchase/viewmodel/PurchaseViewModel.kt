@@ -21,6 +21,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.math.BigDecimal
 
 /**
  * The purchase flow's model, shared by the purchase pages: the cart (picked products), the buyer's
@@ -75,7 +76,7 @@ class PurchaseViewModel(private val repository: Repository) : ViewModel() {
 
     private fun setItems(items: ArrayList<CartItem>) {
         _cartItems.value = items
-        _totalAmount.value = items.sumOf { (it.price ?: "0").toInt() * it.qty }.toString()
+        _totalAmount.value = items.sumOf { BigDecimal(it.price ?: "0") * BigDecimal(it.qty) }.toPlainString()
         _currencyCode.value = items.firstOrNull()?.currencyCode ?: ""
     }
 
