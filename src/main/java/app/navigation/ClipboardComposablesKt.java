@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public final class ClipboardComposablesKt {
 
@@ -229,7 +230,7 @@ public final class ClipboardComposablesKt {
                         startRestartGroup.endReplaceGroup();
                     } else {
                         startRestartGroup.startReplaceGroup(-542389231);
-                        String text = clipData.getItemAt(0).getText().toString();
+                        String text = Objects.toString(clipData.getItemAt(0).getText(), "");
                         // ClipboardTextItem adds a package-name slot at position 1, so most slots
                         // shift up by one (<< 3). The style moves from slot 1 to slot 3 (<< 6,
                         // mask 7168). 12582912 marks the bool slot as fixed. The trailing 2 flags
@@ -305,7 +306,7 @@ public final class ClipboardComposablesKt {
                     previewText.setValue("Image");
                 } else {
                     iconPainter.element = PainterResources_androidKt.painterResource(R.drawable.ic_tool_clipboard_notepad, startRestartGroup, 0);
-                    previewText.setValue(data.getItemAt(0).getText().toString());
+                    previewText.setValue(Objects.toString(data.getItemAt(0).getText(), ""));
                 }
                 startRestartGroup.endReplaceGroup();
                 Unit unit = Unit.INSTANCE;
