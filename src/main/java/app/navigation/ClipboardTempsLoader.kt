@@ -13,6 +13,7 @@ import kotlinx.serialization.json.Json
 class ClipboardTempsLoader(private val repository: ClipboardDataRepository) {
     fun getTempsItems(): Flow<List<ClipboardEntry>> = flow {
         var json: String? = null
+        var result: List<ClipboardEntry> = ArrayList()
         val clipRoot = File(repository.context.cacheDir.absolutePath, "/clip/")
         if (!clipRoot.exists()) {
             clipRoot.mkdirs()
@@ -30,17 +31,17 @@ class ClipboardTempsLoader(private val repository: ClipboardDataRepository) {
                         ErrorReporter.logException(e)
                     }
                 }
-                emit(ArrayList())
+                result = ArrayList()
             } else {
                 json = clipboardDataFile.readText()
                 // A freshly created file is empty; treat it as no entries instead of a decode
                 // failure.
                 if (json.isEmpty()) {
-                    emit(ArrayList())
+                    result = ArrayList()
                 } else {
                     val entries = Json.decodeFromString(ListSerializer(ClipboardEntry.serializer()), json)
                     Json.decodeFromString(ListSerializer(ClipboardEntry.serializer()), json)
-                    emit(entries)
+                    result = entries
                 }
             }
         } catch (e: Exception) {
@@ -48,7 +49,8 @@ class ClipboardTempsLoader(private val repository: ClipboardDataRepository) {
             // empty list.
             ErrorReporter.logMessage(json)
             ErrorReporter.logException(e)
-            emit(ArrayList())
+            result = ArrayList()
         }
+        emit(result)
     }
 }
