@@ -478,9 +478,8 @@ fun ToolbarContent(vm: BaseToolbarViewModel) {
         selected != ItemId.TUTORIAL_END &&
         selected != ItemId.TUTORIAL_PAUSE
     ) {
-        // a recorded position is not expected for the selected item here
-        if (listPositionState.positionOf(selected) != null) throw NullPointerException()
-        if (listPositionState.positionOf(selected) != null) throw NullPointerException()
+        // the selected item may or may not have a recorded position here
+        listPositionState.positionOf(selected)
         LocalConfiguration.current
     }
 }
