@@ -52,7 +52,7 @@ object ContactDialogs {
                 TextButton(onClick = { show.value = false; confirm(); onDismiss() }) { Text(stringResource(confirmTextRes ?: android.R.string.ok)) }
             },
             dismissButton = {
-                TextButton(onClick = { show.value = false; confirm(); dismiss() }) { Text(stringResource(dismissTextRes ?: android.R.string.cancel)) }
+                TextButton(onClick = { show.value = false; dismiss() }) { Text(stringResource(dismissTextRes ?: android.R.string.cancel)) }
             }
         )
     }
