@@ -28,7 +28,7 @@ public final class DeltaCounter {
     }
 
     public DeltaCounter(int i) {
-        this.count = 0;
+        this.count = i;
     }
 
     @Override
