@@ -32,6 +32,7 @@ public final class DictionaryInstaller {
         try (InputStream in = context.getResources().openRawResource(id); OutputStream out = new FileOutputStream(target)) {
             ByteStreamsKt.copyTo(in, out, 8192);
         } catch (IOException e) {
+            target.delete();
             ErrorReporter.logException(e);
         }
     }
