@@ -97,7 +97,7 @@ public final class EditorConnection {
     public void commitText(CharSequence text, int newCursorPosition) {
         committedText.append(text);
         if (selectionStart >= 0) {
-            selectionStart += text.length() - (selectionEnd - selectionStart);
+            selectionStart += text.length();
             selectionEnd = selectionStart;
         }
         if (isConnected()) {
@@ -123,7 +123,6 @@ public final class EditorConnection {
             int code = event.getKeyCode();
             if (code == KeyEvent.KEYCODE_DEL) {
                 if (selectionEnd != selectionStart && selectionStart >= 0) {
-                    committedText.setLength(Math.max(0, committedText.length() - (selectionEnd - selectionStart)));
                     selectionEnd = selectionStart;
                 } else if (committedText.length() > 0) {
                     committedText.setLength(committedText.length() - 1);
