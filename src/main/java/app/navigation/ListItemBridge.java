@@ -39,9 +39,9 @@ public final class ListItemBridge {
     public static void ListItem(Function2 headline, Modifier modifier, Function2 trailing, Function2 supporting,
             float tonalElevation, Function2 leading, ListItemColors colors, Composer composer, int changed) {
         try {
-            // Defaults: modifier (when null), overline, tonal and shadow elevation.
+            // Defaults: modifier (when null), overline and shadow elevation.
             LIST_ITEM.invokeExact(headline, modifier, (Function2) null, supporting, leading, trailing, colors,
-                    tonalElevation, 0.0F, composer, changed, (modifier == null ? 2 : 0) | 4 | 128 | 256);
+                    tonalElevation, 0.0F, composer, changed, (modifier == null ? 2 : 0) | 4 | 256);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable t) {
