@@ -369,7 +369,7 @@ public final class NavGraphInitializer implements Function1<NavGraphBuilder, Uni
         NavDeepLink.Builder builder14 = new NavDeepLink.Builder();
         builder14.setUriPattern(str15);
         NavDeepLinkDslBuilder navDeepLinkDslBuilder15 = new NavDeepLinkDslBuilder();
-        navDeepLinkDslBuilder15.setUriPattern("qime://q9/contacts/{arg}");
+        navDeepLinkDslBuilder15.setUriPattern("qime://q9/contact/{arg}");
         Unit unit29 = Unit.INSTANCE;
         String str16 = navDeepLinkDslBuilder15.getUriPattern();
         if (str16 == null) {

@@ -65,6 +65,12 @@ public class ContactPageTest {
     }
 
     @Test
+    public void aLinkWithAnArgumentOpensTheContactPage() {
+        Activity activity = open(new Intent(Intent.ACTION_VIEW, Uri.parse("qime://q9/contact/hotline")));
+        assertEquals(List.of(EMAIL_ROW, HOURS, HOTLINE_ROW), texts(page(activity)));
+    }
+
+    @Test
     public void theEmailRowWritesToTheSupportAddress() {
         Activity activity = openContactLink();
         click(page(activity), EMAIL_ROW);
