@@ -1055,9 +1055,10 @@ public final class PickerComposablesKt {
     public static final void ToggleCard(Modifier modifier, String title, String caption,
             boolean selected, Function0 onToggle, Function0 onClick, Composer composer, int $changed) {
         Composer $composer = composer.startRestartGroup(1011887676);
-        // Title's slot is never filled in, so only caption and onToggle are compared. Modifier is
+        // Title, caption, selected and onToggle are compared. Modifier is
         // marked static with 6 and onClick with 0x180000.
-        int $dirty = $changed | 6 | ($composer.changed(caption) ? 256 : 128)
+        int $dirty = $changed | 6 | ($composer.changed(title) ? 32 : 16) | ($composer.changed(caption) ? 256 : 128)
+                | ($composer.changed(selected) ? 2048 : 1024)
                 | ($composer.changedInstance(onToggle) ? 131072 : 65536) | 0x180000;
         Modifier modifierValue;
         Function0 clickValue;
@@ -1082,7 +1083,7 @@ public final class PickerComposablesKt {
             // remembered no-op is used as the row click.
             ContactItem(modifierValue, title, caption, selected, null,
                     ComposableLambdaKt.rememberComposableLambda(-1693080909, true, new ToggleCardLambda(onToggle), $composer, 54), null,
-                    clickValue, $composer, $dirty & 0x380 | 0x6036c36, 192);
+                    clickValue, $composer, $dirty & 0x70 | $dirty & 0x380 | $dirty & 0x1c00 | 0x6036006, 192);
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
