@@ -233,7 +233,7 @@ public final class PriceComposablesKt {
          Object empty = Composer.Companion.getEmpty();
          SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
          if (remembered == empty) {
-            remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.valueOf(expanded), policy);
             composerImpl.updateRememberedValue(remembered);
          }
          MutableState expandedState = (MutableState) remembered;
@@ -391,10 +391,11 @@ public final class PriceComposablesKt {
          if (isLoaded) {
             composerImpl.startReplaceableGroup(-1576551199);
             composerImpl.startReplaceableGroup(-743592264);
+            boolean interestChanged = composerImpl.changedInstance(onInterest);
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == empty) {
-               // The click forwarder is created only on first composition; later values of
-               // onInterest are not re-remembered.
+            if (interestChanged || remembered == empty) {
+               // The click forwarder is created on first composition and again whenever
+               // onInterest changes.
                remembered = new ClickForwarder(1, onInterest);
                composerImpl.updateRememberedValue(remembered);
             }
