@@ -240,8 +240,8 @@ class RecentEmojiStore(sourceLists: List<List<Any>>,
 
     fun findSectionStrict(forPosition: Int): Int {
         for (section in sections) {
-            // Both ends are excluded, so the first item and the padding slot never match.
-            if (forPosition > section.first && forPosition < section.last) {
+            // The last slot is excluded, so the padding slot never matches.
+            if (forPosition >= section.first && forPosition < section.last) {
                 return section.sectionId
             }
         }
