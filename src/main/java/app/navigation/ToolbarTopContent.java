@@ -188,9 +188,9 @@ public final class ToolbarTopContent implements Function5 {
             // flips.
             if (((Boolean) visibleState.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(-162641456);
-                // Only whether actionEnabled is null matters here, not its value. Boolean.FALSE
-                // still shows the pinned icon, and only null shows the unpinned one.
-                if (this.$actionEnabled != null) {
+                // Only Boolean.TRUE shows the pinned icon. Boolean.FALSE and null show the
+                // unpinned one.
+                if (Intrinsics.areEqual(this.$actionEnabled, Boolean.TRUE)) {
                     composer.startReplaceableGroup(-162616997);
                     Modifier size2 = SizeBridge.size(companion, iconSize);
                     ToolbarItems.ToolbarItem toolbarItem2 = ToolbarItems.INSTANCE.getClipPinnedItem();
