@@ -148,9 +148,10 @@ public final class VoiceRecognizerFactory {
                 ErrorReporter.logMessage("voice current lang : " + voiceData.language());
                 ErrorReporter.logMessage(stringBuilder.toString());
                 ErrorReporter.logMessage("voice recnongition one ".concat(recognizerComponent.toString()));
-                // services.get(0) throws if the list is empty, and that exception escapes this
-                // catch.
-                ErrorReporter.logMessage("voice recnongition t " + ((ResolveInfo) services.get(0)).serviceInfo.packageName);
+                // services.get(0) is only read when the list is non-empty.
+                if (!services.isEmpty()) {
+                    ErrorReporter.logMessage("voice recnongition t " + ((ResolveInfo) services.get(0)).serviceInfo.packageName);
+                }
                 ErrorReporter.logException(e);
             }
             stringBuilder.setLength(0);
