@@ -683,7 +683,7 @@ public final class SymbolPalettesView extends LinearLayout
 
     bottomContent = ((LinearLayout)findViewById(R.id.symbol_bottom_content));
 
-    enterKey.setBackgroundResource(keyBackgroundRes);
+    enterKey.setBackgroundResource(enterBackgroundRes);
 
     numberKeyboard = ((Q9MainKeyboardView)findViewById(R.id.symbole_q9number_keyboard));
 
@@ -924,7 +924,7 @@ public final class SymbolPalettesView extends LinearLayout
     private void cancelPress(View view)
     {
       this.repeatTimer.cancel();
-      view.setBackgroundColor(0);
+      view.setPressed(false);
       this.state = 0;
     }
 
