@@ -339,6 +339,12 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     }
 
     @Override
+    public void onDestroy() {
+        stopVoice();
+        super.onDestroy();
+    }
+
+    @Override
     public void onFinishInput() {
         super.onFinishInput();
         if (processor != null) {

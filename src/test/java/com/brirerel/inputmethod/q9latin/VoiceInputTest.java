@@ -91,6 +91,15 @@ public class VoiceInputTest {
     }
 
     @Test
+    public void theServiceDestroyedWhileListeningReleasesTheRecognizer() throws Exception {
+        ImeHost.installRecognizer(app);
+        start();
+        ToolbarTest.click(ime, "Voice builtin");
+        ime.onDestroy();
+        assertTrue(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).isDestroyed());
+    }
+
+    @Test
     public void withoutARecognitionServiceNothingListens() throws Exception {
         start();
         ToolbarTest.click(ime, "Voice builtin");
