@@ -89,8 +89,8 @@ class DragTouchListener implements View.OnTouchListener {
                         isOverRemove = true;
 
                         //the x y of remove view
-                        int x_rmovpos = (int) ((service.screenSize.x - this.returnWrapContentLong * 1.5) / 2);
-                        int y_rmovpos = (int) (service.screenSize.y - (this.returnWrapContentWidth * 1.5 + service.getBottomOffset()));
+                        int x_rmovpos = (int) ((service.screenSize.x - this.returnWrapContentWidth * 1.5) / 2);
+                        int y_rmovpos = (int) (service.screenSize.y - (this.returnWrapContentLong * 1.5 + service.getBottomOffset()));
 
                         // The height equals the original only before enlarging, so the image grows
                         // and moves once per entry.
