@@ -135,7 +135,7 @@ class EmojiWoker(
 
                 }
             }
-            EmojiKeys.writeKeys(prefs,keyName,stickerCat,jsonString)
+            EmojiKeys.writeKeys(prefs,keyName,if(recent)0 else stickerCat,jsonString)
         }
 
         return Result.success()
