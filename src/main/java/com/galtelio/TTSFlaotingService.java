@@ -97,6 +97,11 @@ public class TTSFlaotingService extends Service implements View.OnClickListener,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        //Stop listening for clipboard changes and drop any pending collapse timer
+        if (clipboardManager != null) {
+            clipboardManager.removePrimaryClipChangedListener(this);
+        }
+        cancelCollapseTimer();
         //Remove views from window manager
         if (floatingWidget != null) {
             // Both views were added as overlays in onCreate; without removing them they would stay

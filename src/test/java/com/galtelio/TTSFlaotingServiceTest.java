@@ -137,6 +137,10 @@ public class TTSFlaotingServiceTest {
         controller.destroy();
         ShadowWindowManagerImpl windows = Shadow.extract(service.windowManager);
         assertTrue(windows.getViews().isEmpty());
+        // A later copy no longer reaches the stopped service.
+        view(R.id.collapse_view).setVisibility(View.GONE);
+        copy("later");
+        assertEquals(View.GONE, view(R.id.collapse_view).getVisibility());
     }
 
     @Test
