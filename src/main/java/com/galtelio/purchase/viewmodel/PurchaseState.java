@@ -157,15 +157,14 @@ public abstract class PurchaseState {
 
 
             public final int hashCode() {
-                // title is dereferenced here even though the constructor accepts it unchecked, so
-                // hashCode throws NullPointerException for a Success built with a null title while
-                // equals and toString still work.
-                int mix = ShiftMixer.mix(this.title.hashCode() * 31, 31, this.ps);
+                // title may be null because the constructor accepts it unchecked; a null title
+                // contributes 0, so hashCode works alongside equals and toString.
+                int mix = ShiftMixer.mix((this.title == null ? 0 : this.title.hashCode()) * 31, 31, this.ps);
                 int hc = (this.captureOrder.hashCode() + mix) * 31;
                 int hc2 = (this.buyerInfo.hashCode() + hc) * 31;
                 int hashCode = (this.createOrderResponse.hashCode() + hc2) * 31;
 
-                // isContact is the only Success field that may be null here and still hash safely;
+                // isContact, like title, is a Success field that may be null here and still hash safely;
                 // null contributes 0, the same as an absent value in the other Outcome classes.
                 return hashCode + (this.isContact == null ? 0 : this.isContact.hashCode());
             }
@@ -201,8 +200,7 @@ public abstract class PurchaseState {
                 Boolean bool = Boolean.TRUE;
 
                 // createOrderResponse is not checked here, unlike in Error and ErrorWithRefresh,
-                // yet hashCode dereferences it first, so a PaypalError with a null order response
-                // can be built and compared but not hashed.
+                // so a PaypalError with a null order response can be built, compared and hashed.
                 Intrinsics.checkNotNullParameter(buyerInfo, "buyerInfo");
 
                 // ps is checked and error is not; the other error classes check the opposite, so a
@@ -251,7 +249,7 @@ public abstract class PurchaseState {
                 // Hash order is createOrderResponse, buyerInfo, title, ps, error, isContact, the
                 // same order equals compares them; each step multiplies the running value by 31
                 // before adding the next field.
-                int hc = this.createOrderResponse.hashCode() * 31;
+                int hc = (this.createOrderResponse == null ? 0 : this.createOrderResponse.hashCode()) * 31;
                 // Each ShiftMixer.mix call receives the running hash, the multiplier 31 and the
                 // next field, and its result is used unchanged as the input to the next call, so
                 // title, ps and error are folded in that order.
