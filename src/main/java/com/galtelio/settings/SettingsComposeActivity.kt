@@ -68,7 +68,7 @@ class SettingsComposeActivity : ComponentActivity() {
 
         // data and uri are the same intent URI. At least one path segment is required before the
         // path is stripped and its first segment read.
-        if (data != null && uri != null && data.getPathSegments().size > 0 ){
+        if (data != null && uri != null && matchIndex >= 0 && data.getPathSegments().size > 0 ){
             val path = uri.path!!
             val pathPattern = Pattern.compile(HostPatterns.patterns[matchIndex])
             // Removes every match of the host's pattern from the path, leaving only the part after
@@ -116,7 +116,7 @@ class SettingsComposeActivity : ComponentActivity() {
                     && clientVersionStalenessDays > 30
                 ) {
                     updateType = 1
-                } else if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(0).build()) != null) {
+                } else if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(0).build())) {
                     updateType = 0
                 }
             }
@@ -161,13 +161,13 @@ class SettingsComposeActivity : ComponentActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, and only when availability is 3 does it start the flow again with
-        // type 0.
+        // type 1.
         appUpdateManager.appUpdateInfo.addOnSuccessListener(ResumeCallbackWrapper { appUpdateInfo: AppUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == 3) {
                 appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
                     activityResultLauncher!!,
-                    AppUpdateOptions.newBuilder(0).build()
+                    AppUpdateOptions.newBuilder(1).build()
                 )
             }
         })

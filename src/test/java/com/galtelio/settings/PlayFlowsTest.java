@@ -53,7 +53,7 @@ public class PlayFlowsTest {
     }
 
     @Test
-    public void noUpdateStartsNoFlowAndAnUpdateInProgressStartsTheFlexibleFlowOnResume() {
+    public void noUpdateStartsNoFlowAndAnUpdateInProgressStartsTheImmediateFlowOnResume() {
         ActivityController<SettingsComposeActivity> page = open();
         page.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,7 +66,7 @@ public class PlayFlowsTest {
         page.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         // The fake allows no new flow while its update is in progress, so it refuses the one asked again.
-        assertEquals(List.of("flexible", "flexible (refused)"), updates.started);
+        assertEquals(List.of("flexible", "immediate (refused)"), updates.started);
     }
 
     @Test
@@ -89,5 +89,10 @@ public class PlayFlowsTest {
         assertTrue(start(10, 0, 40).isConfirmationDialogVisible());
         assertTrue(start(6, 0, 40).isConfirmationDialogVisible());
         assertTrue(start(8, 0, null).isConfirmationDialogVisible());
+        // Play allows this update only as an immediate one, and the rule does not ask for that: no flow starts.
+        PlayShadow.Updates immediateOnly = PlayShadow.offer(app, 7, 1, null);
+        immediateOnly.setUpdateAvailable(7, 1);
+        open();
+        assertEquals(List.of(), immediateOnly.started);
     }
 }
