@@ -366,7 +366,7 @@ class EditThemeFragment : Fragment() {
 
         // If no type chip is checked, or the checked one is disabled, the first enabled chip is
         // checked. Then the controls are rebuilt for the selected type.
-        viewModel.selectedType.observeForever { type ->
+        viewModel.selectedType.observe(viewLifecycleOwner) { type ->
             if (binding.chipTypeGroup.checkedChipId == -1) {
                 for (chip in binding.chipTypeGroup.children) {
                     (chip as Chip).isChecked = chip.isEnabled
@@ -517,7 +517,7 @@ class EditThemeFragment : Fragment() {
 
         // Every theme change repaints the preview with the new key colours and the background from
         // entry 6.
-        viewModel.colorLiveData.observeForever { data ->
+        viewModel.colorLiveData.observe(viewLifecycleOwner) { data ->
            data?.let {
                mKeyboardView.setKeyboardTheme(data);
                val data = data.kbdBackgroundColor.get(6) as KbdBgColorData
