@@ -42,6 +42,9 @@ class ThemeAdapter(private val viewModel: ThemeViewModel, private val listener: 
         if (itemWidth > 0) {
             view.layoutParams = view.layoutParams.apply { width = itemWidth; height = itemHeight }
         }
-        view.setOnClickListener { listener.onKeyboardThemeClick(item, holder.bindingAdapterPosition) }
+        view.setOnClickListener {
+            val at = holder.bindingAdapterPosition
+            if (at != RecyclerView.NO_POSITION) listener.onKeyboardThemeClick(item, at)
+        }
     }
 }

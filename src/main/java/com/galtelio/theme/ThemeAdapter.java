@@ -54,6 +54,9 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         view.setLayoutParams(new RecyclerView.LayoutParams(itemWidth, itemHeight));
         view.setOnClickListener(v -> {
             int at = holder.getBindingAdapterPosition();
+            if (at == RecyclerView.NO_POSITION) {
+                return;
+            }
             KeyboardUtils.setTheme(PreferenceManager.getDefaultSharedPreferences(context), Integer.parseInt(ids[at]));
             setSelected(at);
         });
