@@ -87,7 +87,7 @@ public class ThemeChooser extends Activity implements View.OnClickListener{
         themeNames=res.getStringArray(R.array.keyboard_theme_names);
         themeIds=ThemeChooser.this.getResources().getStringArray(R.array.keyboard_theme_ids);
 
-        adapter=new ThemeAdapter(getApplicationContext(),themeNames,themeIds,width,imageHeight/imageWidth*width);
+        adapter=new ThemeAdapter(getApplicationContext(),themeNames,themeIds,width,imageHeight*width/imageWidth);
         themeList.setAdapter(adapter);
 
     }
