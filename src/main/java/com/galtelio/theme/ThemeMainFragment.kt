@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnNextLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
@@ -42,7 +43,7 @@ class ThemeMainFragment: Fragment(), KeyboardThemeClickListener {
         super.onConfigurationChanged(newConfig)
         // Undefined or square orientations leave the column count unchanged.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE || newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            viewModel.updateColumns(binding.root.width,newConfig.orientation)
+            binding.root.doOnNextLayout { viewModel.updateColumns(it.width,newConfig.orientation) }
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
