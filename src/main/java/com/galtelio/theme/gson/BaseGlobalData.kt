@@ -96,9 +96,9 @@ open class BaseGlobalData{
     }
 
     override fun equals(other: Any?): Boolean {
-        // The comparison result is not used; equality falls back to identity
+        // Theme objects are compared by their border and stroke settings
         if(other is BaseGlobalData)
-            other.gStrokeColor== gStrokeColor&&
+            return other.gStrokeColor== gStrokeColor&&
                     other.gBorder == gBorder&&
                     other.gStroke == gStroke&&
                     other.gStrokeColor == gStrokeColor &&
