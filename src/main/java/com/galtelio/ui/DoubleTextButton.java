@@ -71,7 +71,7 @@ public class DoubleTextButton extends AppCompatButton {
 	}
 
 	public void setDisableText(String text) {
-		enabledText = text;
+		disabledText = text;
 		setText(isEnabled() ? enabledText : disabledText);
 	}
 
