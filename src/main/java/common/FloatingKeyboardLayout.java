@@ -52,7 +52,7 @@ public class FloatingKeyboardLayout extends KeyboardLocationPrefs {
         float dy = heightAdjustable ? deltaY : 0;
         if (touchMode == 5) {
             dx = Math.max(-rect.left, Math.min(viewWidth - rect.right, dx));
-            dy = Math.max(-rect.top, Math.min(viewHeight - rect.bottom, deltaY));
+            dy = Math.max(-rect.top, Math.min(viewHeight - rect.bottom, dy));
             rect.offset(dx, dy);
         } else if (isResizing()) {
             float minWidth = MIN_WIDTH * viewWidth;
