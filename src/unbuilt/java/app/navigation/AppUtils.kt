@@ -345,8 +345,8 @@ class AppUtils(@JvmField val kind: Int) : Resolver, Builder {
             builder.invoke(argumentBuilder)
             val construction: androidx.navigation.BMLKVLJ.UNZSMEU = argumentBuilder.UNZSMEU
             var construction2: NavValueType<*>? = construction.UNZSMEU
-            // An explicitly set type wins. Otherwise primitive-array defaults pick the matching
-            // array type, and any other default, including null, falls back to defaultType.
+            // An explicitly set type wins. Otherwise array, Parcelable and Serializable defaults
+            // pick the matching type, and a null default falls back to defaultType.
             if (construction2 == null) {
                 val defaultValue: Any? = construction.EGHVABX
                 construction2 = if (defaultValue is IntArray) {
@@ -357,7 +357,7 @@ class AppUtils(@JvmField val kind: Int) : Resolver, Builder {
                     NavValueType.floatArrayType
                 } else if (defaultValue is BooleanArray) {
                     NavValueType.boolArrayType
-                } else if (defaultValue == null && defaultValue != null) {
+                } else if (defaultValue != null) {
                     if (defaultValue is Array<*> && defaultValue.isArrayOf<String>()) {
                         NavValueType.stringArrayType
                     } else if (defaultValue.javaClass.isArray &&
