@@ -96,7 +96,9 @@ class ClickRouter(
                             }
                             .firstOrNull { it != -1 } ?: -1
 
-                    recyclerView.smoothScrollToPosition(targetPosition)
+                    if (targetPosition != -1) {
+                        recyclerView.smoothScrollToPosition(targetPosition)
+                    }
                 }
             }
 
