@@ -102,7 +102,8 @@ public final class DictionaryUtils {
         }
 
         // The header's version string is parsed as a base-10 int.
-        final int version = Integer.parseInt(dictionaryHeader.version);
+        final int version = null == dictionaryHeader
+                ? NO_VERSION : Integer.parseInt(dictionaryHeader.version);
         String mLocal = locale.toString();
         String mDescription = KeyboardLocaleNames.getLocaleDisplayName(mLocal);
         String mFilename = afa.mFilename;
