@@ -308,6 +308,9 @@ public class GeneralUtils implements ValueSupplier {
         } catch (Exception e) {
             e.printStackTrace();
             Logger.recordException(e);
+            if (selected >= names.size()) {
+                throw sneakyThrow(e);
+            }
         }
         // With fewer than two matching entries and no size match this throws
         // IndexOutOfBoundsException.
