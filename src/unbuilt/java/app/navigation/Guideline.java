@@ -81,12 +81,12 @@ public final class Guideline extends ConstraintWidget {
 		if(1 == orientation) {
 			startOffset = edges;
 			endOffset = 0;
-			setStartPosition(parent.getWidth());
+			setStartPosition(parent.getHeight());
 			setEndPosition(0);
 		} else {
 			startOffset = 0;
 			endOffset = edges;
-			setEndPosition(parent.getHeight());
+			setEndPosition(parent.getWidth());
 			setStartPosition(0);
 		}
 	}
