@@ -9,8 +9,8 @@ class ReadSettings(private val settingsValues: SettingsValuesV2) {
         settingsValues.soundEnabled = preferences[SettingsKeys2.SOUND_ENABLED] ?: true
         settingsValues.musicEnabled = preferences[SettingsKeys2.MUSIC_ENABLED] ?: true
         settingsValues.vibrationEnabled = preferences[SettingsKeys2.VIBRATION_ENABLED] ?: true
-        // Read, but the value is not stored.
-        preferences[SettingsKeys2.NOTIFICATIONS_ENABLED]
+        // Read and stored like the other flags.
+        settingsValues.notificationsEnabled = preferences[SettingsKeys2.NOTIFICATIONS_ENABLED] ?: true
         settingsValues.autoSaveEnabled = preferences[SettingsKeys2.AUTO_SAVE_ENABLED] ?: true
         settingsValues.analyticsEnabled = preferences[SettingsKeys.ANALYTICS_ENABLED] ?: true
         settingsValues.keepScreenOn = preferences[SettingsKeys2.KEEP_SCREEN_ON] ?: true
