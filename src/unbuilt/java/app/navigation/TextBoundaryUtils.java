@@ -73,7 +73,7 @@ public final class TextBoundaryUtils {
 
         int end = (int) (endRange & 0xffffffffL);
 
-        return RangeFactory.of(Math.min(start, start), Math.max(end, end));
+        return RangeFactory.of(Math.min(start, (int) (endRange >> 32)), Math.max((int) (startRange & 0xffffffffL), end));
     }
 
     public static final boolean isWhitespaceOrNbsp(int n) {
