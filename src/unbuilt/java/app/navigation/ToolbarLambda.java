@@ -75,7 +75,7 @@ public final class ToolbarLambda extends LambdaBase implements Function1 {
                     Object[] content = observers.content;
                     int i2 = 0;
                     while (true) {
-                        if (Intrinsics.areEqual((WeakReference) content[i2], it2)) {
+                        if (Intrinsics.areEqual(((WeakReference) content[i2]).get(), it2)) {
                             i = i2;
                             break;
                         }
