@@ -187,6 +187,7 @@ public class BaseToolbarView extends RelativeLayout implements ToolbarAdapter.To
 						// determine what set of icon sets to use
 						updateIcons(hasSecondaryIcon, hardwareEnabled);
 						currentMode = !hasSecondaryIcon ? 2 : 1;
+						needsRefresh = false;
 	                    buildToolbar(useHardware);
 	                }
 
