@@ -32,7 +32,7 @@ public class SeekBarPreference extends DialogPreference {
 	protected void onSetInitialValue(boolean restoreValue, Object defaultValue) {
 		// The persisted value is converted to progress on restore.
 		setCurrentValue(restoreValue ? toProgress(getPersistedInt(value))
-				: this.defaultValue);
+				: toProgress(this.defaultValue));
 
 	}
 
@@ -192,6 +192,7 @@ public class SeekBarPreference extends DialogPreference {
 			SeekBarPreference.SavedState s = SeekBarPreference.SavedState.class
 					.cast(state);
 			super.onRestoreInstanceState(s.getSuperState());
+			setCurrentValue(s.savedValue);
 		}
 	}
 
