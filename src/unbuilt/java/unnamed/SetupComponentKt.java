@@ -155,7 +155,7 @@ public final class SetupComponentKt {
             $composer.endReplaceGroup(false);
             // $changed is 0, so SetupContent compares every argument itself instead of trusting
             // caller flags.
-            SetupContent(applicationName, isEnabled, isSelected, function0, function02, function03, $composer, 0);
+            SetupContent(applicationName, isEnabled, isSelected, function03, function02, function0, $composer, 0);
         }
         RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
