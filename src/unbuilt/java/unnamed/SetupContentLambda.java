@@ -13,9 +13,10 @@ public final class SetupContentLambda implements Function2 {
     public final Function0 $onOpenSettings;
     public final Function0 $onSelectKeyboard;
     public final Function0 $onEnableKeyboard;
+    public final int $$changed;
 
     /**
-     * The trailing int is not stored.
+     * The trailing int holds the caller's changed flags.
      */
     public SetupContentLambda(String str, boolean z, boolean z2, Function0 function0, Function0 function02, Function0 function03, int i) {
         this.$appName = str;
@@ -24,14 +25,15 @@ public final class SetupContentLambda implements Function2 {
         this.$onOpenSettings = function0;
         this.$onSelectKeyboard = function02;
         this.$onEnableKeyboard = function03;
+        this.$$changed = i;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // A restart always passes updateChangedFlags(1). Bit 0 forces SetupContent to recompose
+        // A restart passes updateChangedFlags($$changed | 1). Bit 0 forces SetupContent to recompose
         // rather than skip.
-        int $changed2 = IntSource.updateChangedFlags(1);
+        int $changed2 = IntSource.updateChangedFlags(this.$$changed | 1);
         SetupComponentKt.SetupContent(this.$appName, this.$isKeyboardEnabled, this.$isKeyboardSelected, this.$onOpenSettings, this.$onSelectKeyboard, this.$onEnableKeyboard, composer, $changed2);
         return Unit.INSTANCE;
     }
