@@ -112,10 +112,10 @@ class ClipboardViewModel(val context: Context, val repository: ClipboardDataRepo
         refresh()
     }
 
-    /** Turns recording of copies on or off. */
-    fun toggleRecord(on: Boolean) {
-        visible.value = !on
-        runBlocking { getSettingsDataStore(context).edit { it[RECORD_PASTE] = !on } }
+    /** Turns recording of copies off when [recording], else on. */
+    fun toggleRecord(recording: Boolean) {
+        visible.value = !recording
+        runBlocking { getSettingsDataStore(context).edit { it[RECORD_PASTE] = !recording } }
     }
 
     companion object {
