@@ -1,17 +1,16 @@
 package com.galtelio.settings
 
 import shared.ActivityResultHandler
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory as AppUpdateFactory
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import shared.HostPatterns
-import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult as IntentSenderContract
-import androidx.activity.result.ActivityResultLauncher as ResultLauncher
-import com.google.android.gms.tasks.OnSuccessListener as ResumeCallbackWrapper
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
+import androidx.activity.result.ActivityResultLauncher
+import com.google.android.gms.tasks.OnSuccessListener
 import shared.ReviewFlowListener
 import shared.StringLookup
-import com.google.android.gms.tasks.OnSuccessListener as SuccessCallbackWrapper
 import com.google.android.gms.tasks.Task
 import shared.ThemeApplier
 import shared.ThemeMode
@@ -42,13 +41,13 @@ import java.util.regex.Pattern
 
 class SettingsComposeActivity : ComponentActivity() {
     lateinit var appUpdateManager: AppUpdateManager
-    var activityResultLauncher : ResultLauncher<IntentSenderRequest>? = null
+    var activityResultLauncher : ActivityResultLauncher<IntentSenderRequest>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // registerForActivityResult must run before the activity reaches STARTED, so it stays
         // first in onCreate. The update flows later read the launcher through !!.
-        activityResultLauncher = registerForActivityResult(IntentSenderContract(), ActivityResultHandler())
+        activityResultLauncher = registerForActivityResult(StartIntentSenderForResult(), ActivityResultHandler())
 
         ThemeApplier.applyTheme(this, ThemeMode.SYSTEM)
         setContent {
@@ -96,9 +95,9 @@ class SettingsComposeActivity : ComponentActivity() {
         }
         // onResume reads this lateinit manager, so it has to be assigned here, before onCreate
         // returns.
-        appUpdateManager = AppUpdateFactory.create(this)
+        appUpdateManager = AppUpdateManagerFactory.create(this)
         val appUpdateInfoTask: Task<AppUpdateInfo> = appUpdateManager.appUpdateInfo
-        appUpdateInfoTask.addOnSuccessListener(SuccessCallbackWrapper { appUpdateInfo ->
+        appUpdateInfoTask.addOnSuccessListener(OnSuccessListener { appUpdateInfo ->
             // 1 = immediate update, 0 = flexible update
             var updateType = -1
             if (appUpdateInfo.updateAvailability() == 2) {
@@ -162,7 +161,7 @@ class SettingsComposeActivity : ComponentActivity() {
         super.onResume()
         // Runs on every resume, and only when availability is 3 does it start the flow again with
         // type 1.
-        appUpdateManager.appUpdateInfo.addOnSuccessListener(ResumeCallbackWrapper { appUpdateInfo: AppUpdateInfo ->
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(OnSuccessListener { appUpdateInfo: AppUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == 3) {
                 appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
