@@ -1,6 +1,6 @@
 package com.galtelio.theme.gson
 
-import androidx.collection.SparseArrayCompat as SparseMap
+import androidx.collection.SparseArrayCompat
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -42,7 +42,7 @@ open class BaseGlobalData{
      * ("gBackgroundColor"), so this map must be filled separately after parsing.
      */
     @Expose(deserialize = false, serialize = false)
-    open var kbdBackgroundColor = SparseMap<KbdBgColorData>()
+    open var kbdBackgroundColor = SparseArrayCompat<KbdBgColorData>()
 
     @SerializedName("fontsize")
     @Expose
@@ -58,7 +58,7 @@ open class BaseGlobalData{
      * The background color map is stored by reference here, not copied.
      */
     constructor(themeId: Int, themeName: String, gBorder: Boolean, gStroke: Boolean, gStrokeColor: Int,
-                gStrokeWidth: Int,kbdBackgroundColor: SparseMap<KbdBgColorData>
+                gStrokeWidth: Int,kbdBackgroundColor: SparseArrayCompat<KbdBgColorData>
                 ,advanceEdit: Boolean=false,
                 saveBColor:MutableList<KbdBgColorData>? = ArrayList(),
                 fontSize: Float = 0f,hintSize: Float = 0f) {

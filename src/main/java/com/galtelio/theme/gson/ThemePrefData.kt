@@ -1,6 +1,6 @@
 package com.galtelio.theme.gson
 
-import androidx.collection.SparseArrayCompat as u
+import androidx.collection.SparseArrayCompat
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -20,8 +20,8 @@ class ThemePrefData(
     @SerializedName("refThemeId")
     var refThemeId:Int,
     @Expose(deserialize = false, serialize = false)
-    var colorData: u<KeyData>,
-    kbdBackgroundColor: u<KbdBgColorData>,
+    var colorData: SparseArrayCompat<KeyData>,
+    kbdBackgroundColor: SparseArrayCompat<KbdBgColorData>,
     @Expose
     @SerializedName("colordata")
     var saveColorData: MutableList<KeyData>? = ArrayList(),

@@ -1,6 +1,6 @@
 package com.galtelio.theme.item
 
-import androidx.collection.SparseArrayCompat as u
+import androidx.collection.SparseArrayCompat
 
 /**
  * Table of editable theme items, keyed by ThemeEditConstant type values.
@@ -15,7 +15,7 @@ class DumpItem {
          * order: stroke, stroke colour, border, key colour, pressed colour, text colour, icon
          * colour.
          */
-        val item = u<BaseThemItem> ().apply {
+        val item = SparseArrayCompat<BaseThemItem> ().apply {
 
             put(ThemeEditConstant.TYPE_BACKGROUND_COLOR, ThemeKbdBgItem("鍵盤背景",ThemeEditConstant.TYPE_BACKGROUND_COLOR))
             put(ThemeEditConstant.TYPE_KEY_NORMAL, ThemeKeyITem("普通鍵",ThemeEditConstant.TYPE_KEY_NORMAL,true,true,true,true,true,true,true))
@@ -31,6 +31,6 @@ class DumpItem {
             put(ThemeEditConstant.TYPE_KEY_PREVIEW, ThemeKeyITem("預覽鍵",ThemeEditConstant.TYPE_KEY_PREVIEW,false,false,false,true,false,true,false))
         }
 
-        val EMPTY_FUNCTION_VIEW: u<BaseThemItem>? = null
+        val EMPTY_FUNCTION_VIEW: SparseArrayCompat<BaseThemItem>? = null
     }
 }
