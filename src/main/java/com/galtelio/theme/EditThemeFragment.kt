@@ -29,15 +29,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
 import codes.side.andcolorpicker.alpha.HSLAlphaColorPickerSeekBar
-import codes.side.andcolorpicker.converter.ColorConverterHub as ColorConverters
-import codes.side.andcolorpicker.group.PickerGroup as ColorPickerGroup
-import codes.side.andcolorpicker.model.IntegerHSLColor as HslColor
-import codes.side.andcolorpicker.view.picker.ColorSeekBar as ColorPickerSeekBar
+import codes.side.andcolorpicker.converter.ColorConverterHub
+import codes.side.andcolorpicker.group.PickerGroup
+import codes.side.andcolorpicker.model.IntegerHSLColor
+import codes.side.andcolorpicker.view.picker.ColorSeekBar
 import codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar
 
 import com.android.inputmethod.keyboard.KeyboardId
 import com.android.inputmethod.keyboard.KeyboardLayoutSet
-import com.android.inputmethod.keyboard.KeyboardLayoutSet as KeyboardLayoutConfig
 import com.android.inputmethod.keyboard.KeyboardViewTheme
 import com.android.inputmethod.latin.utils.ResourceUtils
 import com.google.android.material.button.MaterialButton
@@ -66,7 +65,7 @@ class EditThemeFragment : Fragment() {
     lateinit var mKeyboardView: KeyboardViewTheme
     var keyboardCreator: KeyboardLayoutSet? = null
 
-    lateinit var pickerGroup: ColorPickerGroup<HslColor>
+    lateinit var pickerGroup: PickerGroup<IntegerHSLColor>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The resource loader is initialised before any view is inflated or any keyboard is built
@@ -163,7 +162,7 @@ class EditThemeFragment : Fragment() {
             SubtypeCache.cachedSubtype = SubtypeCache.defaultSubtype
         }
         val subtype = SubtypeCache.cachedSubtype
-        val params: KeyboardLayoutConfig.Params = keyboardLayoutSetBuilder.params
+        val params: KeyboardLayoutSet.Params = keyboardLayoutSetBuilder.params
 
         params.subtype = subtype
         params.keyboardLayoutSetName = "keyboard_layout_set_q9"
@@ -204,7 +203,7 @@ class EditThemeFragment : Fragment() {
 
         t.getKeyboard()
         val creator: KeyboardLayoutSet = keyboardCreator!!
-        val params2: KeyboardLayoutConfig.Params = creator.params
+        val params2: KeyboardLayoutSet.Params = creator.params
         val keyboardMode: Int = params2.mode
         val defaultKeyboardId: Int
         // Maps the layout-set mode to the element id that is tried first. Modes 5 to 8 share
@@ -219,10 +218,10 @@ class EditThemeFragment : Fragment() {
             "WLYZLJC",
             " create keyboard: " + KeyboardId.elementIdToName(27) + " mode " + keyboardMode
         )
-        val defaultKeyboardLayoutInfo: SparseArray<KeyboardLayoutConfig.ElementParams> = params2.elementParamsMap
+        val defaultKeyboardLayoutInfo: SparseArray<KeyboardLayoutSet.ElementParams> = params2.elementParamsMap
         // If the chosen element is not defined, element 27 is tried, then 0, then 28. If all are
         // missing, keyboardLayoutInfo stays null.
-        var keyboardLayoutInfo: KeyboardLayoutConfig.ElementParams? =
+        var keyboardLayoutInfo: KeyboardLayoutSet.ElementParams? =
             defaultKeyboardLayoutInfo.get(defaultKeyboardId)
         if (keyboardLayoutInfo == null) {
             keyboardLayoutInfo = defaultKeyboardLayoutInfo.get(27)
@@ -342,10 +341,10 @@ class EditThemeFragment : Fragment() {
 
         }
         // Set up picker group
-        val group = ColorPickerGroup<HslColor>()
+        val group = PickerGroup<IntegerHSLColor>()
         // Each seek bar reports to the group, and the group keeps hue, saturation, lightness and
         // alpha in step with its own current colour.
-        listOf<ColorPickerSeekBar<HslColor>>(binding.hueSeekBar, binding.saturationSeekBar, binding.lightnessSeekBar, binding.alphaSeekBar).forEach { picker ->
+        listOf<ColorSeekBar<IntegerHSLColor>>(binding.hueSeekBar, binding.saturationSeekBar, binding.lightnessSeekBar, binding.alphaSeekBar).forEach { picker ->
             picker.listeners.add(group)
             group.pickers += picker
             group.syncColor(picker, picker.pickedColor)
@@ -504,10 +503,10 @@ class EditThemeFragment : Fragment() {
 
 
                     val picker = pickerGroup
-                    val newColor = HslColor()
+                    val newColor = IntegerHSLColor()
                     // Converts the stored ARGB int into HSL and assigns it to the first picker
                     // only. The group's listeners carry it to the other pickers.
-                    ColorConverters.getConverterByKey(newColor.colorKey).setFromColorInt(newColor, bgColorData.color)
+                    ColorConverterHub.getConverterByKey(newColor.colorKey).setFromColorInt(newColor, bgColorData.color)
                     picker.pickers.firstOrNull()?.pickedColor = newColor
 
                 }
@@ -534,18 +533,18 @@ class EditThemeFragment : Fragment() {
             viewModel.selectedChipId = checkedId
         }
 
-        pickerGroup.listeners.add(object : ColorPickerSeekBar.OnColorPickListener<ColorPickerSeekBar<HslColor>, HslColor> {
-            override fun onColorPicking(picker: ColorPickerSeekBar<HslColor>, color: HslColor, value: Int, fromUser: Boolean) {
-                val d = ColorConverters.getConverterByKey(color.colorKey)
+        pickerGroup.listeners.add(object : ColorSeekBar.OnColorPickListener<ColorSeekBar<IntegerHSLColor>, IntegerHSLColor> {
+            override fun onColorPicking(picker: ColorSeekBar<IntegerHSLColor>, color: IntegerHSLColor, value: Int, fromUser: Boolean) {
+                val d = ColorConverterHub.getConverterByKey(color.colorKey)
                 d.convertToColorInt(color)
             }
 
-            override fun onColorChanged(picker: ColorPickerSeekBar<HslColor>, color: HslColor, value: Int) {
+            override fun onColorChanged(picker: ColorSeekBar<IntegerHSLColor>, color: IntegerHSLColor, value: Int) {
 
                 val data = viewModel.selectedColorData()
                 Log.i("color ", "" + data)
                 data?.let {
-                    val d = ColorConverters.getConverterByKey(color.colorKey)
+                    val d = ColorConverterHub.getConverterByKey(color.colorKey)
                     val c = d.convertToColorInt(color)
                     if (data is KbdBgColorData) {
                         data.color = c
@@ -579,8 +578,8 @@ class EditThemeFragment : Fragment() {
             }
 
             override fun onColorPicked(
-                picker: ColorPickerSeekBar<HslColor>,
-                color: HslColor,
+                picker: ColorSeekBar<IntegerHSLColor>,
+                color: IntegerHSLColor,
                 value: Int,
                 fromUser: Boolean
             ) {
