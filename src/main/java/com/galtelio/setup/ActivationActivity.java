@@ -232,8 +232,8 @@ public class ActivationActivity extends AppCompatActivity implements View.OnClic
         } else if (currentStep == 2) {
             if (doneButton.getVisibility() == View.VISIBLE) {
                 openSettings();
+                currentStep = 1;
             }
-            currentStep = 1;
         }
     }
     @Override
@@ -257,9 +257,9 @@ public class ActivationActivity extends AppCompatActivity implements View.OnClic
             if (currentStep == 2) {
                 if (doneButton.getVisibility() == View.VISIBLE) {
                     openSettings();
+                    currentStep = 1;
                 }
                 nextButton.setEnabled(true);
-                currentStep = 1;
             }
         }
     }

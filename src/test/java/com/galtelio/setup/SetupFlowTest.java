@@ -123,6 +123,21 @@ public class SetupFlowTest {
     }
 
     @Test
+    public void selectedImeWithNextVisibleKeepsThePageUntilNext() {
+        prefs.edit().putInt("registered", 1).apply();
+        ActivityController<ActivationActivity> controller = Robolectric.buildActivity(ActivationActivity.class).setup();
+        enableIme();
+        selectIme();
+        controller.get().onWindowFocusChanged(true);
+        assertNull(nextStarted());
+        // The user leaves the app briefly, twice: the page waits for Next, the way to the layout choice.
+        controller.pause().resume().pause().resume();
+        assertFalse(controller.get().isFinishing());
+        controller.get().findViewById(R.id.setup_next_n).performClick();
+        assertEquals(SelectLayoutActivity.class.getName(), nextStarted());
+    }
+
+    @Test
     public void doneButtonOpensSettings() {
         ToolbarSettings.setShowLayoutSelection(prefs, false);
         ActivationActivity activity = Robolectric.buildActivity(ActivationActivity.class).setup().get();
