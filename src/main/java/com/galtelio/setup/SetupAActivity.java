@@ -40,6 +40,8 @@ public final class SetupAActivity extends Activity {
         // The activation page is started after settings, so it opens above settings whenever the
         // IME is not current.
         new InputMethodCheckTask().execute();
+        // This page shows nothing itself, so it leaves the task: back from settings leaves the app.
+        finish();
     }
 	
 	class InputMethodCheckTask extends AsyncTask<Void, Void, Void>

@@ -67,11 +67,13 @@ public class SetupFlowTest {
 
     @Test
     public void launcherOpensSettingsThenActivationWhenImeNotCurrent() {
-        Robolectric.buildActivity(SetupAActivity.class).setup();
+        SetupAActivity launcher = Robolectric.buildActivity(SetupAActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // The most recent start comes first: activation opens above settings.
         assertEquals(ActivationActivity.class.getName(), nextStarted());
         assertEquals(SettingsComposeActivity.class.getName(), nextStarted());
+        // The launcher shows nothing, so back from settings does not land on it.
+        assertTrue(launcher.isFinishing());
     }
 
     @Test
