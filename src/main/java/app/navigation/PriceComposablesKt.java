@@ -311,10 +311,9 @@ public final class PriceComposablesKt {
          FontWeight fontWeight = FontWeight.Companion.getBold();
          TextBridge.Text("詳細 ", labelModifier, 0L, labelFontSize, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, null,
                composerImpl, 199734, 0, 131028);
-         // priceItem.prices must not be empty. get(0) throws IndexOutOfBoundsException on an empty
-         // list.
+         // An empty price list shows no price, as the cart does.
          List<PriceEntity> prices = priceItem.getPrice();
-         TextBridge.Text(prices.get(0).getCurrency_code() + " " + prices.get(0).getUnit(),
+         TextBridge.Text(prices.isEmpty() ? "" : prices.get(0).getCurrency_code() + " " + prices.get(0).getUnit(),
                PaddingBridge.padding(modifierCompanion, padding), 0L, TextUnitKt.getSp(20), null,
                fontWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199728, 0, 131028);
          // Closes the row node opened above. The outer replaceable group and the column stay open.

@@ -90,16 +90,29 @@ public class PurchasePagesTest {
 
     @Test
     public void aPriceWithCentsIsTotalledInTheCart() throws Exception {
-        server.stop();
-        Path catalogue = Files.createTempFile("catalogue", ".json");
-        Files.writeString(catalogue, Files.readString(VendorServer.defaultCatalogue()).replace("\"120\"", "\"12.50\""));
-        server = new VendorServer(catalogue);
-        edit(prefs -> prefs.set(SettingsKey.PURCHASE_SERVER, server.address()));
+        serveCatalogueWith("\"120\"", "\"12.50\"");
         Activity activity = openProducts();
         click(activity, "Pick", 0);
         click(activity, "Add to cart");
         waitFor(activity, texts -> texts.contains("Checkout"));
         assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Q9 1 year", "HKD 12.50", "12.50")));
+    }
+
+    @Test
+    public void aProductWithNoPriceIsListedWithoutOne() throws Exception {
+        serveCatalogueWith("[{\"id\": 3, \"product_id\": \"q9-1y-usd\", \"unit\": \"16\", \"currency_code\": \"USD\"}]", "[]");
+        Activity activity = openProducts();
+        scrollToEnd(activity);
+        assertTrue(texts(activity).toString(), texts(activity).contains("Q9 1 year (USD)"));
+    }
+
+    /** The vendor stand-in serves the default catalogue with one text replaced. */
+    private void serveCatalogueWith(String text, String replacement) throws Exception {
+        server.stop();
+        Path catalogue = Files.createTempFile("catalogue", ".json");
+        Files.writeString(catalogue, Files.readString(VendorServer.defaultCatalogue()).replace(text, replacement));
+        server = new VendorServer(catalogue);
+        edit(prefs -> prefs.set(SettingsKey.PURCHASE_SERVER, server.address()));
     }
 
     @Test
