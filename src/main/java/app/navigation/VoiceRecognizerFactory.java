@@ -155,10 +155,10 @@ public final class VoiceRecognizerFactory {
                 ErrorReporter.logException(e);
             }
             stringBuilder.setLength(0);
-            // When the chosen package is installed, the platform's default recognizer is used;
-            // otherwise the fallback, which may be null, is passed explicitly.
+            // When the chosen package is installed, the chosen component is used; otherwise the
+            // fallback, which may be null, is passed explicitly.
             if (targetInstalled) {
-                return SpeechRecognizer.createSpeechRecognizer(context);
+                return SpeechRecognizer.createSpeechRecognizer(context, recognizerComponent);
             }
             return SpeechRecognizer.createSpeechRecognizer(context, fallbackComponent);
         }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.provider.Settings;
 import android.speech.SpeechRecognizer;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Voice input from the toolbar's voice items, on a device with a speech recognition service. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,5 +119,9 @@ public class VoiceInputTest {
         assertNotNull(VoiceRecognizerFactory.createRecognizer(app, VoiceConfig.DEFAULT));
         VoiceConfig named = new VoiceConfig(false, new VoiceSettings("", "not a component"), "zh-HK");
         assertNull("a default service that names no component", VoiceRecognizerFactory.createRecognizer(app, named));
+        ImeHost.installRecognizer(app);
+        SpeechRecognizer installed = VoiceRecognizerFactory.createRecognizer(app, custom);
+        assertEquals("the named service, installed", ComponentName.unflattenFromString("com.android.recognition/.RecognitionService"),
+                ReflectionHelpers.getField(ReflectionHelpers.getField(installed, "mDelegate"), "mServiceComponent"));
     }
 }
