@@ -11,8 +11,16 @@ import shared.KeyboardThemeKV2
 import shared.ThemeViewModel
 
 /** A theme's sheet: apply it, delete it (the user's own themes) or edit it. */
-class ThemeDialog(private val item: KeyboardThemeKV2, private val listener: Listener, private val position: Int) :
-    BottomSheetDialogFragment() {
+class ThemeDialog() : BottomSheetDialogFragment() {
+    private lateinit var item: KeyboardThemeKV2
+    private lateinit var listener: Listener
+    private var position = -1
+
+    constructor(item: KeyboardThemeKV2, listener: Listener, position: Int) : this() {
+        this.item = item
+        this.listener = listener
+        this.position = position
+    }
 
     interface Listener {
         fun onDeleteTheme(item: KeyboardThemeKV2)
@@ -20,7 +28,18 @@ class ThemeDialog(private val item: KeyboardThemeKV2, private val listener: List
         fun onEditTheme(item: KeyboardThemeKV2)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the system re-creates (rotation, a restored process) has lost the theme and the theme page's
+        // listener, which are kept in memory only: it closes, and a tap on the theme opens a new one.
+        if (!::listener.isInitialized) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (!::listener.isInitialized) return null
         val view = inflater.inflate(R.layout.theme_dialog, container, false)
         view.requireViewById<TextView>(R.id.theme_dialog_title).text = item.data?.themeName ?: getString(item.name)
         view.requireViewById<Button>(R.id.theme_apply).setOnClickListener {

@@ -69,6 +69,18 @@ class ThemeScreenTest {
     }
 
     @Test
+    fun aSheetOpenWhenTheScreenIsRecreatedClosesAndATapOpensItAgain() {
+        open()
+        click(grid(), "Dark")
+        page!!.recreate()
+        settle()
+        assertNull(dialog())
+        click(grid(), "Dark")
+        click(dialog()!!, "Apply")
+        waitFor { stored(SettingsKey.KEYBOARD_THEME) == "11" }
+    }
+
+    @Test
     fun deletingTheSelectedUserThemeRemovesItAndRestoresTheDefault() {
         val mine = ThemePrefData(500, "Mine", true, false, 0, 1, false, 11,
             SparseArrayCompat<KeyData>(), SparseArrayCompat<KbdBgColorData>(),
