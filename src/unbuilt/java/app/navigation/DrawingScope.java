@@ -106,12 +106,15 @@ public interface DrawingScope extends ScreenDensity {
 
    void drawPainter(PaintSource painter, ColorTint tint, float alpha, PaintStyle style, int blendMode);
 
+   void drawTextLayout(LaidOutText source, long srcOffset, long srcSize, long dstOffset, long dstSize, float alpha,
+         PaintStyle style, BlendRule blendRule, int blendMode);
+
    /**
-    * Every caller argument here is passed on unchanged except quality: mask 512 makes it 1.
+    * Every caller argument here is passed on unchanged to drawTextLayout except quality, which it does not take.
     */
    default void drawTextLayoutFull(LaidOutText source, long srcOffset, long srcSize, long dstOffset, long dstSize, float alpha,
          PaintStyle style, BlendRule blendRule, int blendMode, int quality) {
-      drawTextLayoutDefaults(this, source, srcOffset, srcSize, dstOffset, dstSize, alpha, style, blendRule, blendMode, 0, 512);
+      drawTextLayout(source, srcOffset, srcSize, dstOffset, dstSize, alpha, style, blendRule, blendMode);
    }
 
    default long getSize() {
