@@ -227,6 +227,8 @@ public final class KeyHintsKt {
             // Weight 2.0 against 1.0 for its neighbour gives the index 9 button two thirds of this
             // column's main-axis space.
             WeightedTextButton(2.0f, (primaryLabel == null ? "" : primaryLabel) + keyLabelHolder.label, new KeyPrimaryClick(0, onKeyPress, keyLabelHolder), startRestartGroup, 54);
+            // The primary click keeps its own holder, so the secondary label goes into a new one.
+            keyLabelHolder = new KeyLabelHolder<>();
             KeyCharacterMap secondaryMap = KeyCharacterMap.load(-1);
             Object secondaryCode = keyMap.get(10);
             Checks.checkNotNull(secondaryCode);
