@@ -73,9 +73,8 @@ public final class ValueIterator implements Iterable<Object>, Iterator<Object>, 
         }
         while(true) {
             if (j >= limit) {
-                // Every tracked position is masked, so next becomes Integer.MAX_VALUE and hasNext
-                // reports false.
-                j = 2147483647;
+                // Every tracked position is masked; positions past the bit set never are, so next
+                // is the first of them.
                 break;
             }
             if (!bits.get(j)) {
@@ -117,7 +116,7 @@ public final class ValueIterator implements Iterable<Object>, Iterator<Object>, 
         }
         while (true) {
             if (position >= limit) {
-                position = 2147483647;
+                // Positions past the bit set are never masked.
                 break;
             }
             if (!bits.get(position)) {
